@@ -1,0 +1,10 @@
+package com.tt.travel_and.base.common.pop.bean;
+
+/**
+ * Supplies the text shown for a sift entry.
+ */
+public interface BaseSiftTxt {
+
+    String getSift();
+
+}

@@ -1,0 +1,27 @@
+package com.tt.travel_and.member.cus;
+
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+/**
+ * Same forwarding as the add callback, but aimed at ContactEditActivity.pickContacts.
+ */
+public final class ContactEditPermissionCallback implements OnPermissionCallback {
+
+  public final ContactEditActivity activity;
+
+  public ContactEditPermissionCallback(ContactEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onGranted(List permissions, boolean allGranted) {
+    ContactEditActivity.pickContacts(activity, permissions, allGranted);
+  }
+
+  @Override
+  public void onDenied(List permissions, boolean doNotAskAgain) {
+    OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
+  }
+}
