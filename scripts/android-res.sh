@@ -41,6 +41,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" --extra-packages "$extra" \
   --rename-manifest-package com.tt.travel_and_t1 \
   -F "$stamp"
+# The pom's exclude of the hand-made src/main/java/com/tt/travel_and/R.java matches this path in every
+# source root, so aapt's copy moves to a folder the exclude doesn't match (javac needs no matching path).
+mkdir -p "$T/generated-sources/r/com/tt/travel_and/aapt"
+mv "$T/generated-sources/r/com/tt/travel_and/R.java" "$T/generated-sources/r/com/tt/travel_and/aapt/R.java"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$stamp

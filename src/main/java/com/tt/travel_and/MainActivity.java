@@ -176,26 +176,26 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
         // ── Origin picker (service type 1) ──
         serviceOriginLauncher = registerActivityLauncher(SearchActivity.class,
-                addressBean -> {
+                (AddressBean addressBean) -> {
                     setOrigin(addressBean);
                 });
 
         // ── Origin picker (service type 2) ──
         serviceOriginLauncher2 = registerActivityLauncher(SearchActivity.class,
-                addressBean -> {
+                (AddressBean addressBean) -> {
                     setOrigin(addressBean);
                 });
 
         // ── Destination picker ──
         destinationLauncher = registerActivityLauncherWithExtra(
                 SearchActivity.class, "end", "1",
-                addressBean -> {
+                (AddressBean addressBean) -> {
                     setDestination(addressBean);
                 });
 
         // ── Barcode scanner ──
         scanCodeLauncher = registerActivityLauncher(CaptureActivity.class,
-                value -> {
+                (Intent value) -> {
                     handleScanResult(value);
                 });
     }
@@ -214,36 +214,36 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         super.initData(savedInstanceState);
         menuFragment = (MenuFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fm_home_menu);
-        ((ActivityMainBinding) binding).drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+        ((ActivityMainBinding) binding).mainDrawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
 
             @Override
             public void onDrawerOpened(@NonNull View drawerView) {
-                ((ActivityMainBinding) binding).drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+                ((ActivityMainBinding) binding).mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             }
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                ((ActivityMainBinding) binding).drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                ((ActivityMainBinding) binding).mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
 
             @Override
             public void onDrawerStateChanged(int newState) {
             }
         });
-        ((ActivityMainBinding) binding).drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        ((ActivityMainBinding) binding).ivProfile.setOnClickListener(this::openDrawerClick);
+        ((ActivityMainBinding) binding).mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        ((ActivityMainBinding) binding).ivProfileMain.setOnClickListener(this::openDrawerClick);
         ((ActivityMainBinding) binding).tvMainMap.setOnClickListener(this::onServiceOneClick);
         ((ActivityMainBinding) binding).llMainStart.setOnClickListener(this::onServiceTwoClick);
-        ((ActivityMainBinding) binding).cardMainEnd.setOnClickListener(this::onServiceThreeClick);
+        ((ActivityMainBinding) binding).llMainEnd.setOnClickListener(this::onServiceThreeClick);
         ((ActivityMainBinding) binding).ivLocal.setOnClickListener(this::onRelocateClick);
         ((ActivityMainBinding) binding).tvMainSubCall.setOnClickListener(this::onSubCallClick);
         ((ActivityMainBinding) binding).tvMainAppoint.setOnClickListener(this::onAppointmentClick);
         ((ActivityMainBinding) binding).tvMainShuttleExpress.setOnClickListener(this::onShuttleClick);
         ((ActivityMainBinding) binding).tvHomeIntercity.setOnClickListener(this::onIntercityClick);
-        ((ActivityMainBinding) binding).ivSecurityCenter.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMainBinding) binding).ivMainSecurityCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goActivity(SecurityCenterActivity.class);
@@ -251,14 +251,14 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         });
         ((ActivityMainBinding) binding).rlMainOrdering.setOnClickListener(this::onMoreTripsClick);
         GlideUtils.loadRectImageCustomProfile(activity, TravelSpUtils.getMemberMsg().getAvatar(),
-                ((ActivityMainBinding) binding).ivProfile, true, true, true, true, 10);
-        ((ActivityMainBinding) binding).tvCityName.setOnClickListener(new View.OnClickListener() {
+                ((ActivityMainBinding) binding).ivProfileMain, true, true, true, true, 10);
+        ((ActivityMainBinding) binding).tvMianCityName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goActivity(SwitchCitiesActivity.class);
             }
         });
-        ((ActivityMainBinding) binding).ivFace2Face.setOnClickListener(this::onScanClick);
+        ((ActivityMainBinding) binding).ivMainFace2Face.setOnClickListener(this::onScanClick);
         loadServiceOpen();
         // These three flags together mean: the next location fix becomes the origin, the camera
         // animates to it, and the resulting camera move is not reverse-geocoded. onRelocateClick
@@ -314,7 +314,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             animateToLocation = false;
             enableMyLocation();
         }
-        ((ActivityMainBinding) binding).tvCityName.setText(BaseVariable.c);
+        ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.c);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         try {
             if (TravelSpUtils.getMemberMsg() != null) {
                 GlideUtils.loadRectImageCustomProfile(activity, TravelSpUtils.getMemberMsg().getAvatar(),
-                        ((ActivityMainBinding) binding).ivProfile, true, true, true, true, 10);
+                        ((ActivityMainBinding) binding).ivProfileMain, true, true, true, true, 10);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -417,7 +417,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideMenuEvent(HideMenuEvent event) {
-        ((ActivityMainBinding) binding).drawerLayout.closeDrawers();
+        ((ActivityMainBinding) binding).mainDrawer.closeDrawers();
     }
 
     /** Called when the user switches cities — relocates for the current city, otherwise reverse-geocodes the chosen city. */
@@ -432,7 +432,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             animateToLocation = true;
             GDLocationUtil.startLocation();
         } else {
-            ((ActivityMainBinding) binding).tvCityName.setText(BaseVariable.c);
+            ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.c);
             reverseGeocode(new LatLng(BaseVariable.d, BaseVariable.e));
         }
     }
@@ -499,7 +499,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
     @NetCallBack(value = "EnterpriseAccountService", type = CallBackType.SUC)
     public void getEnterpriseAccountServiceSuc(String serviceName, BaseDataBean<CorporateInfoBean> baseDataBean) {
-        ((ActivityMainBinding) binding).tvEnterprise.setOnClickListener(v -> onEnterpriseInfoClick(baseDataBean, v));
+        ((ActivityMainBinding) binding).llTabEnterprise.setOnClickListener(v -> onEnterpriseInfoClick(baseDataBean, v));
     }
 
     @NetCallBack(value = "EnterpriseAccountService", type = CallBackType.FAIL)
@@ -507,7 +507,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         // On failure the enterprise button only shows an error toast until the next resume fetches
         // the info again.
         enterpriseStatus = "0";
-        ((ActivityMainBinding) binding).tvEnterprise.setOnClickListener(v -> showEnterpriseLoadError(v));
+        ((ActivityMainBinding) binding).llTabEnterprise.setOnClickListener(v -> showEnterpriseLoadError(v));
     }
 
     /** Store the enterprise info and open the matching enterprise screen. */
@@ -553,7 +553,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
                     ((ActivityMainBinding) binding).tvMainAppoint.setVisibility(View.VISIBLE);
                     ((ActivityMainBinding) binding).tvMainSubCall.setVisibility(View.VISIBLE);
                     ((ActivityMainBinding) binding).llMainStart.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) binding).cardMainEnd.setVisibility(View.VISIBLE);
+                    ((ActivityMainBinding) binding).llMainEnd.setVisibility(View.VISIBLE);
                 } else if (Objects.equals(item.getBusinessType(), "2")) {
                     ((ActivityMainBinding) binding).tvHomeIntercity.setVisibility(View.VISIBLE);
                 } else if (Objects.equals(item.getBusinessType(), "3")) {
@@ -674,6 +674,11 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
     }
 
+    @NetCallBack(value = "UpdateService", type = CallBackType.FAIL)
+    public void getUpdateServiceFail(String serviceName, String... params) {
+
+    }
+
     @NetCallBack(value = "TripProgressService", type = CallBackType.SUC)
     public void getTripProgressServiceSuc(String serviceName, BaseDataBean<List<TripProgressBean>> baseDataBean) {
         // The list is rebuilt on every reply, so onMoreTripsClick and the popup positions always
@@ -767,7 +772,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     /** Open the drawer menu (requires login). */
     private void openDrawerClick(View view) {
         if (TravelSpUtils.isLogin()) {
-            ((ActivityMainBinding) binding).drawerLayout.openDrawer(Gravity.LEFT);
+            ((ActivityMainBinding) binding).mainDrawer.openDrawer(Gravity.LEFT);
         } else {
             goActivity(LoginActivity.class);
         }

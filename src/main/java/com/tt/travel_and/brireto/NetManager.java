@@ -48,7 +48,7 @@ public class NetManager implements INetBuilder {
 
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.ride-platform.example/")
+                .baseUrl(System.getProperty("travel.api.url", "https://api.ride-platform.example/"))
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

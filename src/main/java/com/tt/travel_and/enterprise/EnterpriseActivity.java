@@ -313,7 +313,7 @@ public class EnterpriseActivity extends BaseDrivingRouteActivity<ActivityEnterpr
         binding.mapText.setOnClickListener(this::openStartSearch);
         binding.startLayout.setOnClickListener(this::openPickupSearch);
         binding.endLayout.setOnClickListener(this::openEndSearch);
-        binding.routeIcon.setOnClickListener(this::onRouteClick);
+        binding.mapPointIcon.setOnClickListener(this::onRouteClick);
         binding.subCallText.setOnClickListener(this::openSubCall);
         binding.appointText.setOnClickListener(this::openAppointment);
         binding.nextButton.setOnClickListener(this::onStartTripClick);

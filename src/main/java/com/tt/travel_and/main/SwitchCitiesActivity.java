@@ -71,9 +71,9 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
         // A non-empty "end" extra means the pick is for a destination, so no global location event
         // is posted.
         endCity = intent.getStringExtra("end");
-        binding.citiesList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvSwitchCitiesData.setLayoutManager(new LinearLayoutManager(activity));
         adapter =new SwitchCitiesAdapter(activity,R.layout.item_city,cities);
-        binding.citiesList.setAdapter(adapter);
+        binding.rvSwitchCitiesData.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -87,12 +87,12 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
                 return false;
             }
         });
-        binding.backButton.setOnClickListener(this::closeActivity);
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.tvSwitchCitiesCancel.setOnClickListener(this::closeActivity);
+        binding.etSwitchCities.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    binding.searchInput.clearFocus();
+                    binding.etSwitchCities.clearFocus();
                     // Search reloads the full list; filtering by the typed text happens in the
                     // success callback.
                     mSwitchCitiesService.getSwitchCities("");
@@ -101,13 +101,13 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
             }
         });
 
-        binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
+        binding.wsSwitchCitiesSidebar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
             @Override
             public void onSelectIndexItem(String index) {
                 // -1 means no city starts with that letter, so the list does not scroll.
                 int position = SideUtil.getLetterPosition(cities, index);
                 if (position != -1){
-                    binding.citiesList.smoothScrollToPosition(position);
+                    binding.rvSwitchCitiesData.smoothScrollToPosition(position);
                 }
             }
         });
@@ -145,10 +145,10 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
             List<SwitchCitiesBean> resultList = new ArrayList<>(tempList).stream().sorted(Comparator.comparing(SwitchCitiesBean::getInitial)).collect(Collectors.toList());
             cities.clear();
             cities.addAll(resultList);
-            if (ObjectUtils.isNotEmpty(binding.searchInput.getText().toString())) {
+            if (ObjectUtils.isNotEmpty(binding.etSwitchCities.getText().toString())) {
                 // Removes from the end so deletions do not shift indices still to be checked.
                 for (int i = cities.size()-1; i >= 0; i--) {
-                    if (!cities.get(i).getCityValue().contains(binding.searchInput.getText().toString())) {
+                    if (!cities.get(i).getCityValue().contains(binding.etSwitchCities.getText().toString())) {
                         cities.remove(i);
                     }
                 }
@@ -172,14 +172,14 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
         // 1000 is the success code in these geocode callbacks.
         if (1000 == rCode) {
             //所选城市与当前城市相同时直接关闭
-            if (BaseVariable.cityCode.contains(geocodeResult.getGeocodeAddressList().get(0).getAdcode().substring(0, 3)) || BaseVariable.city.equals(geocodeResult.getGeocodeAddressList().get(0).getCity())) {
+            if (BaseVariable.a.contains(geocodeResult.getGeocodeAddressList().get(0).getAdcode().substring(0, 3)) || BaseVariable.c.equals(geocodeResult.getGeocodeAddressList().get(0).getCity())) {
                 finish();
             } else {
                 //根据所选城市的坐标点获取城市编码
                 geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint(), 200, GeocodeSearch.AMAP));
                 // Coordinates are set now, before the reverse-geocode result arrives.
-                BaseVariable.latitude = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
-                BaseVariable.longitude = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
+                BaseVariable.d = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
+                BaseVariable.e = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
             }
         } else {
             ToastUtils.showLong("搜索失败");
@@ -189,9 +189,9 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // The result code is not checked, so a failed lookup still overwrites the globals.
-        BaseVariable.adCode = regeocodeResult.getRegeocodeAddress().getAdCode();
-        BaseVariable.cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
-        BaseVariable.city = regeocodeResult.getRegeocodeAddress().getCity();
+        BaseVariable.b = regeocodeResult.getRegeocodeAddress().getAdCode();
+        BaseVariable.a = regeocodeResult.getRegeocodeAddress().getCityCode();
+        BaseVariable.c = regeocodeResult.getRegeocodeAddress().getCity();
 
         if (ObjectUtils.isEmpty(endCity)) {
             // Posts the BaseVariable object itself as the event to announce a location change.

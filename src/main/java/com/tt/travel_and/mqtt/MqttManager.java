@@ -40,7 +40,7 @@ public class MqttManager {
     public static MqttAndroidClient getMqttClient() {
         if (null == client) {
             try {
-                host = "tcp://mqtt.travel.example:1883";
+                host = System.getProperty("travel.mqtt.url", "tcp://mqtt.travel.example:1883");
                 username = username;
                 password = password;
                 clientId = "passenger-" + (TravelSpUtils.getMemberMsg() != null ? TravelSpUtils.getMemberMsg().getId() : "") + "-" + System.currentTimeMillis();

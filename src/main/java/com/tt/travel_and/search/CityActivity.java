@@ -74,12 +74,12 @@ public class CityActivity extends BaseBrireToActivity<ActivityCityBinding> {
     @Override
     public void initData(Bundle savedInstanceState) {
         adapter = new CityAdapter(activity, R.layout.item_city, displayCities);
-        binding.c.setAdapter(adapter);
+        binding.cityListView.setAdapter(adapter);
 
-        binding.c.setOnItemClickListener(this::onCityItemClick);
-        binding.e.setOnClickListener(this::onBackClick);
-        binding.d.setOnTouchingLetterChangedListener(this::scrollToLetter);
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.cityListView.setOnItemClickListener(this::onCityItemClick);
+        binding.cancelText.setOnClickListener(this::onBackClick);
+        binding.citySideBar.setOnTouchingLetterChangedListener(this::scrollToLetter);
+        binding.cityEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -136,7 +136,7 @@ public class CityActivity extends BaseBrireToActivity<ActivityCityBinding> {
         // the list does not scroll.
         int position = SideUtil.getLetterPosition(displayCities, letter);
         if (position != -1) {
-            binding.c.setSelection(position);
+            binding.cityListView.setSelection(position);
         }
     }
 }

@@ -71,7 +71,7 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
     public SearchActivity() {
         // The launcher is registered in the constructor because activity result launchers must be
         // registered before the activity starts.
-        cityLauncher = registerActivityLauncherWithExtra(SwitchCitiesActivity.class, "end", "1", result -> {
+        cityLauncher = registerActivityLauncherWithExtra(SwitchCitiesActivity.class, "end", "1", (String result) -> {
             this.onCityResult(result);
         });
     }
@@ -89,7 +89,7 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
                 homeAddress.setLatitude(bean.getLat());
                 homeAddress.setLongitude(bean.getLng());
                 homeAddress.setLatLonPoint(new LatLonPoint(bean.getLat(), bean.getLng()));
-                binding.i.setText(bean.getAddress());
+                binding.homeText.setText(bean.getAddress());
                 // Addresses are cached under keys prefixed with the token, so each login keeps its
                 // own pair; onResume reads these entries back.
                 TravelSpUtils.put(TravelSpUtils.getToken() + "travel_address_home", homeAddress);
@@ -99,7 +99,7 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
                 companyAddress.setLatitude(bean.getLat());
                 companyAddress.setLongitude(bean.getLng());
                 companyAddress.setLatLonPoint(new LatLonPoint(bean.getLat(), bean.getLng()));
-                binding.h.setText(bean.getAddress());
+                binding.companyText.setText(bean.getAddress());
                 TravelSpUtils.put(TravelSpUtils.getToken() + "travel_address_company", companyAddress);
             }
         }
@@ -136,8 +136,8 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
             if (this.homeAddress == null && this.companyAddress == null) {
                 mAddressService.getAddress();
             } else {
-                binding.i.setText(homeAddress != null ? homeAddress.getAddress() : "");
-                binding.h.setText(companyAddress != null ? companyAddress.getAddress() : "");
+                binding.homeText.setText(homeAddress != null ? homeAddress.getAddress() : "");
+                binding.companyText.setText(companyAddress != null ? companyAddress.getAddress() : "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
         type = intent.getStringExtra("type");
         endKey = intent.getStringExtra("end");
         if (!TextUtils.isEmpty(endKey)) {
-            binding.b.setHint("您要到哪里");
+            binding.searchInput.setHint("您要到哪里");
         }
         // LatLonPoint takes latitude first, but longitude is passed first here.
         if (GDLocationUtil.getLastLocation() != null)
@@ -184,10 +184,10 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
     public void initData(Bundle savedInstanceState) {
 
         // Shows the stored city name, or 天津 when none is set.
-        binding.g.setText(TextUtils.isEmpty(BaseVariable.c) ? "天津" : BaseVariable.c);
+        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.c) ? "天津" : BaseVariable.c);
         adapter = new SearchAdapter(activity, R.layout.item_search, searchResults);
-        binding.e.setLayoutManager(new LinearLayoutManager(activity));
-        binding.e.setAdapter(adapter);
+        binding.searchList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.searchList.setAdapter(adapter);
         adapter.setOnSubPoiItemClickListener(new SearchAdapter.onSubPoiItemClickListener() {
             @Override
             public void onSubPoiItemClick(AddressBean parentPoiItem, SubPoiItem subPoiItem) {
@@ -236,8 +236,8 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
 
             }
         });
-        binding.f.setOnClickListener(this::onBackClick);
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.cancelText.setOnClickListener(this::onBackClick);
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -254,10 +254,10 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
 
             }
         });
-        binding.d.setOnClickListener(this::onHomeClick);
-        binding.c.setOnClickListener(this::onCompanyClick);
-        binding.g.setOnClickListener(this::onCityClick);
-        binding.b.requestFocus();
+        binding.homeLayout.setOnClickListener(this::onHomeClick);
+        binding.companyLayout.setOnClickListener(this::onCompanyClick);
+        binding.cityText.setOnClickListener(this::onCityClick);
+        binding.searchInput.requestFocus();
     }
 
     private void onBackClick(View view) {
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
     private void onCityResult(String ignored) {
         // The result string is ignored; the new city is read from BaseVariable.c, which the city
         // screen is expected to have set.
-        binding.g.setText(TextUtils.isEmpty(BaseVariable.c) ? "天津" : BaseVariable.c);
+        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.c) ? "天津" : BaseVariable.c);
     }
 
     public final void performSearch(String keyword) {

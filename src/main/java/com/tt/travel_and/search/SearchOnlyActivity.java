@@ -52,7 +52,7 @@ public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBi
      */
     public ActivityResultLauncher cityLauncher = registerForResult(CityActivity.class, (CityBean cityBean) -> {
         BaseVariable.stringOne = cityBean.getCode();
-        binder.cityText.setText(cityBean.getCity());
+        binding.cityText.setText(cityBean.getCity());
     });
 
     @Override
@@ -65,9 +65,9 @@ public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBi
         this.type = intent.getStringExtra("type");
         // Only "1" and "2" change the hint. A missing or other type keeps the layout's own hint.
         if ("1".equals(type)) {
-            binder.searchInput.setHint("请输入家的地址");
+            binding.searchInput.setHint("请输入家的地址");
         } else if ("2".equals(type)) {
-            binder.searchInput.setHint("请输入公司地址");
+            binding.searchInput.setHint("请输入公司地址");
         }
         // location stays null when no last location is known.
         if(GDLocationUtil.getLastLocation()!=null)
@@ -81,19 +81,19 @@ public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBi
 
         // The label falls back to the fixed default when BaseVariable.stringThree is null or
         // empty.
-        binder.cityText.setText(TextUtils.isEmpty(BaseVariable.stringThree) ? "天津" : BaseVariable.stringThree);
+        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.stringThree) ? "天津" : BaseVariable.stringThree);
 
         // 搜索列表
-        adapter = new SearchAdapter(context,R.layout.item_search,results);
-        binder.searchList.setLayoutManager(new LinearLayoutManager(context));
-        binder.searchList.setAdapter(adapter);
+        adapter = new SearchAdapter(activity,R.layout.item_search,results);
+        binding.searchList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.searchList.setAdapter(adapter);
         adapter.setOnSubPoiItemClickListener(new SearchAdapter.onSubPoiItemClickListener() {
             @Override
             public void onSubPoiItemClick(AddressBean addressBean, SubPoiItem subPoiItem) {
                 ConvertUtil.convertSubPoiToAddress(addressBean,subPoiItem);
                 // Both row clicks return result code 4610 with an AddressBean. A sub-POI click
                 // first passes the parent bean through ConvertUtil.convertSubPoiToAddress.
-                sendResult(4610,addressBean);
+                setResultAndFinish(4610,addressBean);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBi
 
                 // The position is the one captured when the row was bound, so results must not
                 // change between binding and the click.
-                sendResult(4610,results.get(position));
+                setResultAndFinish(4610,results.get(position));
             }
 
             @Override
@@ -114,9 +114,9 @@ public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBi
 
 
         // 点击
-        binder.cancelText.setOnClickListener(this::onBackClick);
+        binding.cancelText.setOnClickListener(this::onBackClick);
 
-        binder.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,10 +136,10 @@ public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBi
         });
 
         // 城市
-        binder.cityText.setOnClickListener(this::onCityClick);
+        binding.cityText.setOnClickListener(this::onCityClick);
 
         // 输入框输入调用高德地址搜索功能，返回变量类型AddressBean，记录每一个地址信息
-        binder.searchInput.requestFocus();
+        binding.searchInput.requestFocus();
     }
 
     private void onBackClick(View v)

@@ -268,8 +268,8 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        binding.zoomImage.setOnClickListener(this::onZoomClick);
-        binding.safeImage.setOnClickListener(v -> goActivity(SecurityCenterActivity.class));
+        binding.ivTripZoom.setOnClickListener(this::onZoomClick);
+        binding.ivTripSafe.setOnClickListener(v -> goActivity(SecurityCenterActivity.class));
     }
 
 
@@ -345,8 +345,8 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
 
     //路线规划结果，按订单状态绘制路线
     @Override
-    public void handleDriveRouteResult(DriveRouteResult result, int errorCode) {
-        super.handleDriveRouteResult(result, errorCode);
+    public void onDriveRouteResult(DriveRouteResult result, int errorCode) {
+        super.onDriveRouteResult(result, errorCode);
         LogUtils.e("路线规划收到" + errorCode + " 订单状态" + orderStatus);
         if (errorCode == AMapException.CODE_AMAP_SUCCESS && result != null && CollectionUtils.isNotEmpty(result.getPaths())) {
             DrivePath drivePath = result.getPaths().get(0);
@@ -885,14 +885,14 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
         // Status 0 shows the editable form of the marker with the address; other statuses show the
         // plain address label.
         if ("0".equals(orderStatus)) {
-            startMarkerBinding.f.setVisibility(View.GONE);
-            startMarkerBinding.e.setVisibility(View.VISIBLE);
-            startMarkerBinding.g.setText(startAddress.getAddress());
-            startMarkerBinding.h.setVisibility(View.GONE);
+            startMarkerBinding.infoLayout.setVisibility(View.GONE);
+            startMarkerBinding.addressLayout.setVisibility(View.VISIBLE);
+            startMarkerBinding.addressText.setText(startAddress.getAddress());
+            startMarkerBinding.tipLayout.setVisibility(View.GONE);
         } else {
-            startMarkerBinding.e.setVisibility(View.GONE);
-            startMarkerBinding.f.setVisibility(View.VISIBLE);
-            startMarkerBinding.f.setText(startAddress.getAddress());
+            startMarkerBinding.addressLayout.setVisibility(View.GONE);
+            startMarkerBinding.infoLayout.setVisibility(View.VISIBLE);
+            startMarkerBinding.infoLayout.setText(startAddress.getAddress());
         }
         return v;
     }
@@ -901,18 +901,18 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
     public View createEndMarkerView() {
         View v = super.createEndMarkerView();
         if ("0".equals(orderStatus)) {
-            endMarkerBinding.f.setVisibility(View.GONE);
-            endMarkerBinding.e.setVisibility(View.VISIBLE);
-            endMarkerBinding.g.setText(endAddress.getAddress());
+            endMarkerBinding.infoLayout.setVisibility(View.GONE);
+            endMarkerBinding.addressLayout.setVisibility(View.VISIBLE);
+            endMarkerBinding.addressText.setText(endAddress.getAddress());
             // Sources 31–34 show no distance; others show the checked distance in kilometres, and
             // any failure only leaves it unset.
             if ("31".equals(orderSource) || "32".equals(orderSource) || "33".equals(orderSource) || "34".equals(orderSource)) {
-                endMarkerBinding.h.setVisibility(View.GONE);
+                endMarkerBinding.tipLayout.setVisibility(View.GONE);
                 //订单来源  航空
             } else {
                 try {
                     double retainD = (double) DoubleUtils.retain(tripCheck.getDistance() / 1000.0);
-                    SpanUtils.with(endMarkerBinding.h).append("全程").append(retainD + "公里").setForegroundColor(getResources().getColor(R.color.blue_3D7BFB)).create();
+                    SpanUtils.with(endMarkerBinding.tipLayout).append("全程").append(retainD + "公里").setForegroundColor(getResources().getColor(R.color.blue_3D7BFB)).create();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -921,9 +921,9 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
             }
 
         } else {
-            endMarkerBinding.e.setVisibility(View.GONE);
-            endMarkerBinding.f.setVisibility(View.VISIBLE);
-            endMarkerBinding.f.setText(endAddress.getAddress());
+            endMarkerBinding.addressLayout.setVisibility(View.GONE);
+            endMarkerBinding.infoLayout.setVisibility(View.VISIBLE);
+            endMarkerBinding.infoLayout.setText(endAddress.getAddress());
         }
         return v;
     }
@@ -1299,11 +1299,11 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
         try {
             currentFragment = fragment;
             if (fragment instanceof TripEvaluateFragment) {
-                binding.opLayout.setVisibility(View.GONE);
+                binding.rlTripOp.setVisibility(View.GONE);
                 FragmentUtils.replace(getSupportFragmentManager(), fragment, R.id.ll_trip_fragment_container);
 
             } else {
-                binding.opLayout.setVisibility(View.VISIBLE);
+                binding.rlTripOp.setVisibility(View.VISIBLE);
                 FragmentUtils.replace(getSupportFragmentManager(), fragment, R.id.ll_trip_fragment_container, "", R.anim.anim_route_in, R.anim.anim_route_out);
             }
         } catch (Exception e) {
@@ -1379,7 +1379,7 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
         }
     }
 
-    private void startContactPicker(List permissionList, boolean granted) {
+    void startContactPicker(List permissionList, boolean granted) {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         startActivityForResult(intent, 0);
     }

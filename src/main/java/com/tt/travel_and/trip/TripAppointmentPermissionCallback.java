@@ -20,7 +20,7 @@ public final class TripAppointmentPermissionCallback implements OnPermissionCall
     @Override
     public final void onGranted(List<String> permissions, boolean all) {
         // Grants are forwarded to the appointment screen, which then opens the contact picker.
-        TripAppointmentActivity.launchContactPicker(activity, permissions, all);
+        activity.startContactPicker(permissions, all);
     }
 
     @Override

@@ -81,15 +81,15 @@ public class TripCostDetailActivity extends BaseBrireToActivity<ActivityTripCost
                 adapter.notifyDataChanged();
             }else {
                 // With no detail groups there is nothing to separate, so the divider is hidden.
-                binding.divider.setVisibility(View.GONE);
+                binding.vTripCost.setVisibility(View.GONE);
             }
-            binding.allPriceText.setText(costBean.getAmountPaid());
-            binding.couponPriceText.setText("-" + costBean.getAmountCoupon() + "元");
-            binding.realPriceText.setText(costBean.getAmountPayable());
-            binding.costTypePriceText.setText(costBean.getAmountPaid() + "元");
+            binding.tvTripCostAllPrice.setText(costBean.getAmountPaid());
+            binding.tvTripCostCouponPrice.setText("-" + costBean.getAmountCoupon() + "元");
+            binding.tvTripCostRealPrice.setText(costBean.getAmountPayable());
+            binding.tvTripCostTypePrice.setText(costBean.getAmountPaid() + "元");
             // Any pay channel other than "ALIPAY" is shown as WeChat. A null channel would throw
             // here.
-            binding.costTypeText.setText(costBean.getPayChannel().equals("ALIPAY") ? "支付宝支付" : "微信支付");
+            binding.tvTripCostType.setText(costBean.getPayChannel().equals("ALIPAY") ? "支付宝支付" : "微信支付");
         }
     }
 
@@ -109,14 +109,14 @@ public class TripCostDetailActivity extends BaseBrireToActivity<ActivityTripCost
         initGoBack();
 
         adapter = new TripCostAdapter(activity, costDetails);
-        binding.costList.setLayoutManager(new LinearLayoutManager(activity));
-        binding.costList.setAdapter(adapter);
+        binding.rvTripCost.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvTripCost.setAdapter(adapter);
 
         if (costType == 0) {
-            binding.payMsgLayout.setVisibility(View.GONE);
+            binding.llPayMsg.setVisibility(View.GONE);
         }
 
-        binding.detailRuleText.setOnClickListener(this::openPricingRules);
+        binding.tvTripCostDetailRule.setOnClickListener(this::openPricingRules);
     }
 
     /**

@@ -35,32 +35,32 @@ public class EnterapriseListAdapter extends CommonAdapter<EnterpriseDetailBean> 
         // the previous row's text and colour.
         TextView statusTv = holder.getView(R.id.tv_enterprise_list_status);
         // Grey is the default colour, so unknown statuses and statuses 4 and 5 look the same.
-        int color = ContextCompat.getColor(mContext, R.color.gray_AEB7C8);
+        int color = ContextCompat.getColor(context, R.color.gray_AEB7C8);
         switch (typeBean.getStatus()) {
             case "1":
                 //          待审批
                 statusTv.setText("待审批");
-                color = ContextCompat.getColor(mContext, R.color.black_323854);
+                color = ContextCompat.getColor(context, R.color.black_323854);
                 break;
             case "2":
                 //          已通过
                 statusTv.setText("已通过");
-                color = ContextCompat.getColor(mContext, R.color.blue_3D7BFB);
+                color = ContextCompat.getColor(context, R.color.blue_3D7BFB);
                 break;
             case "3":
                 //          已驳回
                 statusTv.setText("已驳回");
-                color = ContextCompat.getColor(mContext, R.color.red_F5222D);
+                color = ContextCompat.getColor(context, R.color.red_F5222D);
                 break;
             case "4":
                 //          已撤回
                 statusTv.setText("已撤回");
-                color = ContextCompat.getColor(mContext, R.color.gray_AEB7C8);
+                color = ContextCompat.getColor(context, R.color.gray_AEB7C8);
                 break;
             case "5":
                 //          已失效
                 statusTv.setText("已失效");
-                color = ContextCompat.getColor(mContext, R.color.gray_AEB7C8);
+                color = ContextCompat.getColor(context, R.color.gray_AEB7C8);
                 break;
             // An unknown status leaves the text from whatever row last used this view, and only
             // the colour resets to grey.

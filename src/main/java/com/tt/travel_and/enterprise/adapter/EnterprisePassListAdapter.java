@@ -41,7 +41,7 @@ public class EnterprisePassListAdapter extends CommonAdapter<EnterpriseDetailBea
             SpanUtils.with(model)
                     .append("剩余")
                     .append(typeBean.getRemaindNumber())
-                    .setForegroundColor(ContextCompat.getColor(mContext, R.color.blue_3D7BFB))
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.blue_3D7BFB))
                     .append("次").create();
         } else {
             holder.setText(R.id.item_tv_enterprise_model, "");

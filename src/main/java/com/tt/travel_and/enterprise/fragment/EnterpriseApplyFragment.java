@@ -60,8 +60,8 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
     @NetCallBack(tag = "getEnterpriseApplyList", type = CallBackType.SUC, value = "EnterpriseListService")
     public void getEnterpriseListService_getEnterpriseApplyListSuc(String function, BaseDataBean<BasePageBean<EnterpriseDetailBean>> result) {
         // Both indicators are finished on every success, whichever gesture started the request.
-        binding.c.finishRefresh();
-        binding.c.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // A refresh replaces the list, but only once the new page has arrived, so the old rows
         // stay visible until then. It also clears the no-more-data flag that an earlier empty page
         // may have set.
@@ -69,7 +69,7 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
             isRefreshing = false;
             enterprises.clear();
             ToastUtils.showLong("刷新成功");
-            binding.c.setNoMoreData(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // A null or empty page marks the end. Load-more stays blocked until the next refresh
         // clears the flag.
@@ -77,7 +77,7 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
             enterprises.addAll(NetUtil.converPageObj(result));
         } else {
             ToastUtils.showLong("暂无更多数据");
-            binding.c.setNoMoreData(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         listAdapter.notifyDataSetChanged();
     }
@@ -92,13 +92,13 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
     }
 
     @Override
-    public void initView() {
+    public void setupView() {
         listAdapter = new EnterapriseListAdapter(activity, R.layout.item_enterprise_list, enterprises);
         // Source 1 tells this list apart from the approval list, which uses 2 with the same
         // adapter and layout.
         listAdapter.setSource(1);
-        binding.b.setLayoutManager(new LinearLayoutManager(activity));
-        binding.b.setAdapter(listAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -113,7 +113,7 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
             }
         });
 
-        binding.c.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request. After page 1, a load-more asks for page

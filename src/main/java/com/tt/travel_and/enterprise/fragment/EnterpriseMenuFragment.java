@@ -37,34 +37,34 @@ public class EnterpriseMenuFragment extends RootFragment<FragmentEnterpriseMenuB
     }
 
     @Override
-    public void initView() {
+    public void setupView() {
         // With no stored member the texts stay as inflated. An empty mobile shows blank text
         // rather than being passed to phoneMark.
         if (TravelSpUtils.getMemberMsg() != null) {
-            binding.j.setText(TextUtils.isEmpty(TravelSpUtils.getMemberMsg().getMobile()) ?
+            binding.tvMenuPhone.setText(TextUtils.isEmpty(TravelSpUtils.getMemberMsg().getMobile()) ?
                     "" : StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
-            binding.h.setText(TravelSpUtils.getEnterpriseName());
+            binding.tvMenuCompany.setText(TravelSpUtils.getEnterpriseName());
         }
-        binding.g.setOnClickListener(v -> {
+        binding.rlMenuMsg.setOnClickListener(v -> {
             hideMenuDelayed();
         });
-        binding.b.setOnClickListener(v -> {
+        binding.llMenuAppove.setOnClickListener(v -> {
             goActivity(EnterpriseAppoveListActivity.class);
             hideMenuDelayed();
         });
-        binding.f.setOnClickListener(v -> {
+        binding.llMenuTrip.setOnClickListener(v -> {
             goActivity(EnterPriseOrderListActivity.class);
             hideMenuDelayed();
         });
-        binding.e.setOnClickListener(v -> {
+        binding.llMenuRule.setOnClickListener(v -> {
             goActivity(EnterpriseRuleActivity.class);
             hideMenuDelayed();
         });
-        binding.c.setOnClickListener(v -> {
+        binding.llMenuCustomerService.setOnClickListener(v -> {
             goActivity(CusServiceActivity.class);
             hideMenuDelayed();
         });
-        binding.d.setOnClickListener(v -> {
+        binding.llMenuQuit.setOnClickListener(v -> {
             new CircleDialog.Builder()
                     .setRadius(15)
                     .setWidth(0.8f)
@@ -131,9 +131,9 @@ public class EnterpriseMenuFragment extends RootFragment<FragmentEnterpriseMenuB
         // Repeats the initView logic so a MembermsgEvent updates the texts. Both copies must stay
         // in step.
         if (TravelSpUtils.getMemberMsg() != null) {
-            binding.j.setText(TextUtils.isEmpty(TravelSpUtils.getMemberMsg().getMobile()) ?
+            binding.tvMenuPhone.setText(TextUtils.isEmpty(TravelSpUtils.getMemberMsg().getMobile()) ?
                     "" : StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
-            binding.h.setText(TravelSpUtils.getEnterpriseName());
+            binding.tvMenuCompany.setText(TravelSpUtils.getEnterpriseName());
         }
     }
 }

@@ -41,7 +41,7 @@ public class UpdateService_BrireTo implements UpdateService, INetBinder {
     public Observable<BaseDataBean<UpdateBean>> update(String isNewMachineCode, String vestingLevel, String runMachineCode) {
         // The request is started here and its outcome reaches the activity only through the
         // callbacks, not through the returned value.
-        INetUnit iNetUnit = new RxJavaNetUnit<BaseDataBean<UpdateBean>>().setObservable(netBuilder
+        INetUnit iNetUnit = new RxJavaNetUnit().setObservable(netBuilder
           .create(UpdateService.class)
           .update(isNewMachineCode, vestingLevel, runMachineCode)).request(new BaseObserver<BaseDataBean<UpdateBean>>() {
             @Override

@@ -74,10 +74,10 @@ public class SubCallActivity extends BaseBrireToActivity<ActivitySubCallBinding>
                     phone.close();
                     // Empty values leave the existing input untouched instead of clearing it.
                     if (!TextUtils.isEmpty(name)) {
-                        binding.callNameInput.setText(name);
+                        binding.cetSubCallName.setText(name);
                     }
                     if (!TextUtils.isEmpty(phoneNumber)) {
-                        binding.callNumberInput.setText(phoneNumber);
+                        binding.cetSubCall.setText(phoneNumber);
                     }
                 }
                 break;
@@ -123,7 +123,7 @@ public class SubCallActivity extends BaseBrireToActivity<ActivitySubCallBinding>
         initGoBack();
 
         // 输入号码时监听输入
-        binding.callNumberInput.addTextChangedListener(new TextWatcher() {
+        binding.cetSubCall.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -132,7 +132,7 @@ public class SubCallActivity extends BaseBrireToActivity<ActivitySubCallBinding>
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Submit is enabled only while the number field has text; format is checked later
                 // on click.
-                binding.nextButton.setEnabled(!TextUtils.isEmpty(s));
+                binding.btnSubNext.setEnabled(!TextUtils.isEmpty(s));
             }
 
             @Override
@@ -140,8 +140,8 @@ public class SubCallActivity extends BaseBrireToActivity<ActivitySubCallBinding>
             }
         });
 
-        binding.nextButton.setOnClickListener(this::onSubmitClick);
-        binding.connectText.setOnClickListener(this::onPickContactClick);
+        binding.btnSubNext.setOnClickListener(this::onSubmitClick);
+        binding.tvSubCallConnect.setOnClickListener(this::onPickContactClick);
     }
 
     private void onPickContactClick(View v) {
@@ -154,24 +154,24 @@ public class SubCallActivity extends BaseBrireToActivity<ActivitySubCallBinding>
      * @param v view
      */
     private void onSubmitClick(View v) {
-        String phone = binding.callNumberInput.getText().toString();
+        String phone = binding.cetSubCall.getText().toString();
         if (!RegexUtils.isMobileSimple(phone)) {
-            binding.promptText.setVisibility(View.VISIBLE);
+            binding.tvSubCallPrompt.setVisibility(View.VISIBLE);
             ToastUtils.showLong("请输入正确的电话号码");
             return;
         }
         if (TextUtils.isEmpty(action)) {
             Intent intent = new Intent(activity, SubCallDetailActivity.class);
             intent.putExtra("start", startAddress);
-            intent.putExtra("name", binding.callNameInput.getText().toString());
-            intent.putExtra("phone", binding.callNumberInput.getText().toString());
+            intent.putExtra("name", binding.cetSubCallName.getText().toString());
+            intent.putExtra("phone", binding.cetSubCall.getText().toString());
             intent.putExtra("vettingId", vettingId);
             intent.putExtra("source", source);
             intent.putExtra("end", endAddress);
             intent.putExtra("back", back);
             startActivity(intent);
         } else {
-            setResultAndFinish(4610, new CallMsgBean(binding.callNameInput.getText().toString(), binding.callNumberInput.getText().toString()));
+            setResultAndFinish(4610, new CallMsgBean(binding.cetSubCallName.getText().toString(), binding.cetSubCall.getText().toString()));
         }
 
     }

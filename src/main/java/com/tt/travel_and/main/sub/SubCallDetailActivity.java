@@ -89,22 +89,22 @@ public class SubCallDetailActivity extends BaseBrireToActivity<ActivitySubCallDe
 
         // Assumes phone has at least 11 characters, e.g. "13800138000" shows as "138 0013 8000";
         // shorter values throw. With no name the phone is not shown.
-        binding.connectText.setText(StringUtils.isEmpty(name) ? "未填写姓名  " : name + "  " + phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
-        TextView startText = binding.startText;
+        binding.tvSubCallDetailConnect.setText(StringUtils.isEmpty(name) ? "未填写姓名  " : name + "  " + phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
+        TextView startText = binding.tvSubCallDetailStart;
         startText.setText(startAddress != null ? startAddress.getAddress() : "");
-        TextView endText = binding.endText;
+        TextView endText = binding.tvSubCallDetailEnd;
         endText.setText(endAddress != null ? endAddress.getAddress() : "");
 
-        binding.startLayout.setOnClickListener(this::onStartClick);
-        binding.endLayout.setOnClickListener(this::onEndClick);
-        binding.timeLayout.setOnClickListener(this::onAppointmentClick);
+        binding.llSubCallDetailStart.setOnClickListener(this::onStartClick);
+        binding.rlSubCallDetailEnd.setOnClickListener(this::onEndClick);
+        binding.llSubCallTime.setOnClickListener(this::onAppointmentClick);
         // Only source "1" gets a direct button to start the trip, since its addresses cannot be
         // changed to trigger startTrip.
         if ("1".equals(source)) {
-            binding.nextSuperText.setVisibility(View.VISIBLE);
-            binding.nextSuperText.setOnClickListener(this::onTripNowClick);
+            binding.subCallDetailNextStv.setVisibility(View.VISIBLE);
+            binding.subCallDetailNextStv.setOnClickListener(this::onTripNowClick);
         } else {
-            binding.nextSuperText.setVisibility(View.GONE);
+            binding.subCallDetailNextStv.setVisibility(View.GONE);
         }
     }
 
@@ -125,8 +125,8 @@ public class SubCallDetailActivity extends BaseBrireToActivity<ActivitySubCallDe
      */
     private void onTimeSelected(int index1, int index2, int index3, View v) {
         try {
-            binding.timeText.setText(dateOptions.get(index1).substring(0, 6) + " " + hourOptions.get(index1).get(index2).replace("点", "") + ":" + timeOptionsByDay.get(index1).get(index2).get(index3).replace("分", ""));
-            planTime = binding.timeText.getText().toString();
+            binding.tvSubCallTime.setText(dateOptions.get(index1).substring(0, 6) + " " + hourOptions.get(index1).get(index2).replace("点", "") + ":" + timeOptionsByDay.get(index1).get(index2).get(index3).replace("分", ""));
+            planTime = binding.tvSubCallTime.getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,11 +259,11 @@ public class SubCallDetailActivity extends BaseBrireToActivity<ActivitySubCallDe
         // A cleared end address resets the text but does not start a trip.
         if (bean == null) {
             endAddress = null;
-            binding.endText.setText("");
+            binding.tvSubCallDetailEnd.setText("");
             return;
         }
         this.endAddress = bean;
-        binding.endText.setText(endAddress.getAddress());
+        binding.tvSubCallDetailEnd.setText(endAddress.getAddress());
         // Picking an address triggers startTrip at once, which goes ahead only if the other
         // address is already set.
         startTrip(0);
@@ -279,7 +279,7 @@ public class SubCallDetailActivity extends BaseBrireToActivity<ActivitySubCallDe
             return;
         }
         this.startAddress = address;
-        binding.startText.setText(address.getAddress());
+        binding.tvSubCallDetailStart.setText(address.getAddress());
         startTrip(0);
     }
 

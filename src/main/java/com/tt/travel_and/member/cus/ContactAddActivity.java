@@ -37,7 +37,7 @@ public class ContactAddActivity extends BaseBrireToActivity<ActivityContactAddBi
     /**
      * Both parameters are ignored, so the picker opens whenever this callback runs.
      */
-    private void pickContact(List permissions, boolean allGranted) {
+    void pickContact(List permissions, boolean allGranted) {
         // Request code 0 is not checked in onActivityResult, which treats any OK result as a
         // picked contact.
         startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);

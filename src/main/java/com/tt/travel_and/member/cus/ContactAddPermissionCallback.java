@@ -5,7 +5,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * Forwards a permission grant to ContactAddActivity.pickContacts with the activity it was built
+ * Forwards a permission grant to ContactAddActivity.pickContact with the activity it was built
  * for.
  */
 public final class ContactAddPermissionCallback implements OnPermissionCallback {
@@ -18,7 +18,7 @@ public final class ContactAddPermissionCallback implements OnPermissionCallback 
 
     @Override
     public final void onGranted(List permissions, boolean allGranted) {
-        ContactAddActivity.pickContacts(activity, permissions, allGranted);
+        activity.pickContact(permissions, allGranted);
     }
 
     @Override

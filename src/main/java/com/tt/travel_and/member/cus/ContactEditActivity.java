@@ -115,7 +115,7 @@ public class ContactEditActivity extends BaseBrireToActivity<ActivityContactEdit
     }
 
     //跳转到选择联系人页面
-    private void startContactPicker(List<String> permissions, boolean allGranted) {
+    void startContactPicker(List<String> permissions, boolean allGranted) {
         Intent contentUri = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         // Request code 0 is not compared in onActivityResult, so every RESULT_OK result this
         // activity gets goes through the contact lookup.

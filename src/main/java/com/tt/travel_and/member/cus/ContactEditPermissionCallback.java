@@ -5,7 +5,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * Same forwarding as the add callback, but aimed at ContactEditActivity.pickContacts.
+ * Same forwarding as the add callback, but aimed at ContactEditActivity.startContactPicker.
  */
 public final class ContactEditPermissionCallback implements OnPermissionCallback {
 
@@ -17,7 +17,7 @@ public final class ContactEditPermissionCallback implements OnPermissionCallback
 
   @Override
   public final void onGranted(List permissions, boolean allGranted) {
-    ContactEditActivity.pickContacts(activity, permissions, allGranted);
+    activity.startContactPicker(permissions, allGranted);
   }
 
   @Override

@@ -34,17 +34,17 @@ public class SettingActivity extends BaseBrireToActivity<ActivitySettingBinding>
         initGoBack();
         setBarTitle("设置");
 
-        mBinding.addressLayout.setOnClickListener(this::onAddressClick);
-        mBinding.accountLayout.setOnClickListener(this::onAccountClick);
-        mBinding.ruleLayout.setOnClickListener(this::onRuleClick);
-        mBinding.permissionLayout.setOnClickListener(this::onPermissionClick);
-        mBinding.aboutLayout.setOnClickListener(this::onAboutClick);
-        mBinding.logoutText.setOnClickListener(this::onLogoutClick);
-        mBinding.connectLayout.setOnClickListener(this::onEmergencyContactClick);
+        binding.addressLayout.setOnClickListener(this::onAddressClick);
+        binding.accountLayout.setOnClickListener(this::onAccountClick);
+        binding.ruleLayout.setOnClickListener(this::onRuleClick);
+        binding.permissionLayout.setOnClickListener(this::onPermissionClick);
+        binding.aboutLayout.setOnClickListener(this::onAboutClick);
+        binding.logoutText.setOnClickListener(this::onLogoutClick);
+        binding.connectLayout.setOnClickListener(this::onEmergencyContactClick);
     }
 
     @Override
-    public void initIntent(Intent intent) {}
+    public void handleIntent(Intent intent) {}
 
     //[lable] Service ▶️ ************************************************************************************
     @NetService("LoginService")

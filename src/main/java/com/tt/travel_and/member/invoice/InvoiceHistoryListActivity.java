@@ -58,15 +58,15 @@ public class InvoiceHistoryListActivity extends BasePageBrireToActivity<Activity
 
         // Both are ended because the same callback serves the pull-to-refresh and the load-more
         // request; whichever one is not running is left as it was.
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.srlInvoiceHistoryList.finishRefresh();
+        binding.srlInvoiceHistoryList.finishLoadMore();
         // isRefreshing marks a page-1 reload, so the old rows are dropped only when the new first
         // page arrives, and a load-more keeps appending.
         if (isRefreshing) {
             isRefreshing = false;
             invoiceHistories.clear();
             ToastUtils.showLong("刷新成功");
-            binding.refreshLayout.setNoMoreData(false);
+            binding.srlInvoiceHistoryList.setNoMoreData(false);
         }
         // An empty or missing page means the list has run out, so load-more is switched off until
         // the next refresh turns it back on.
@@ -75,7 +75,7 @@ public class InvoiceHistoryListActivity extends BasePageBrireToActivity<Activity
             historyAdapter.notifyDataSetChanged();
         }else{
             ToastUtils.showLong("暂无更多数据");
-            binding.refreshLayout.setNoMoreData(true);
+            binding.srlInvoiceHistoryList.setNoMoreData(true);
         }
 
     }
@@ -101,16 +101,16 @@ public class InvoiceHistoryListActivity extends BasePageBrireToActivity<Activity
         Objects.requireNonNull(drawable);
         Drawable dividerDrawable = drawable;
         decoration.setDrawable(dividerDrawable);
-        binding.recyclerView.addItemDecoration(decoration);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(historyAdapter);
+        binding.rvInvoiceHistoryList.addItemDecoration(decoration);
+        binding.rvInvoiceHistoryList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvInvoiceHistoryList.setAdapter(historyAdapter);
 
-        binding.refreshLayout.setOnRefreshListener((refreshLayout)->{
+        binding.srlInvoiceHistoryList.setOnRefreshListener((refreshLayout)->{
 
             refreshList(refreshLayout);
         });
 
-        binding.refreshLayout.setOnLoadMoreListener((refreshLayout)->{
+        binding.srlInvoiceHistoryList.setOnLoadMoreListener((refreshLayout)->{
 
             loadMoreList(refreshLayout);
         });

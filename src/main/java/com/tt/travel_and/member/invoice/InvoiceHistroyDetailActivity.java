@@ -72,10 +72,10 @@ public class InvoiceHistroyDetailActivity extends BaseBrireToActivity<ActivityIn
                 tripAdapter.notifyDataSetChanged();
 
                 // An empty electronic invoice name falls back to the generic label "电子发票".
-                binding.tvInvoiceTitle.setText(TextUtils.isEmpty(detail.getElectronicInvoice()) ? "电子发票":detail.getElectronicInvoice());
+                binding.tvInvoiceHisType.setText(TextUtils.isEmpty(detail.getElectronicInvoice()) ? "电子发票":detail.getElectronicInvoice());
                 // The count is read after the append, so it shows every trip held in the list, not
                 // only the trips in this reply.
-                binding.tvTripCount.setText("一张发票，包含"+trips.size()+"个行程");
+                binding.tvTripNum.setText("一张发票，包含"+trips.size()+"个行程");
 
                 String statusTxt="";
                 //[状态。-1:开票失败;0:开票中;1:开票完成]
@@ -94,16 +94,16 @@ public class InvoiceHistroyDetailActivity extends BaseBrireToActivity<ActivityIn
                         break;
                 }
 
-                binding.tvStatus.setText(statusTxt);
+                binding.tvInvoiceHisState.setText(statusTxt);
 
-                binding.tvHeader.setText(detail.getHeader());
-                binding.tvDutyParagraph.setText(detail.getDutyParagraph());
-                binding.tvContent.setText(detail.getContent());
-                binding.tvAmount.setText(detail.getAmount());
-                binding.tvEmail.setText(detail.getEmail());
-                binding.tvAddress.setText(detail.getAddress());
-                binding.tvMobile.setText(detail.getMobile());
-                binding.tvRemark.setText(detail.getRemark());
+                binding.tvInvoiceHisHead.setText(detail.getHeader());
+                binding.tvInvoiceHisNum.setText(detail.getDutyParagraph());
+                binding.tvInvoiceHisContent.setText(detail.getContent());
+                binding.tvInvoiceHisAmount.setText(detail.getAmount());
+                binding.tvInvoiceHisEmail.setText(detail.getEmail());
+                binding.tvInvoiceHisAddress.setText(detail.getAddress());
+                binding.tvInvoiceHisPhone.setText(detail.getMobile());
+                binding.tvInvoiceHisRemark.setText(detail.getRemark());
             }
 
     }
@@ -122,13 +122,13 @@ public class InvoiceHistroyDetailActivity extends BaseBrireToActivity<ActivityIn
         initGoBack();
 
         tripAdapter=new InvoiceHistoryTripAdapter(activity, R.layout.item_invoice_his_trip,trips);
-        binding.rvTrips.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rvTrips.setAdapter(tripAdapter);
+        binding.rvInvoiceHisTrip.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvInvoiceHisTrip.setAdapter(tripAdapter);
 
 
-        binding.moreInfoToggle.setOnClickListener(this::toggleMoreInfo);
+        binding.llMore.setOnClickListener(this::toggleMoreInfo);
 
-        binding.tripToggle.setOnClickListener(this::toggleTripList);
+        binding.llTripMore.setOnClickListener(this::toggleTripList);
 
 
 
@@ -139,25 +139,25 @@ public class InvoiceHistroyDetailActivity extends BaseBrireToActivity<ActivityIn
 
         // The arrow icon follows the visibility of the list, so the first tap opens or closes the
         // list depending on its starting state in the layout.
-        if (binding.rvTrips.getVisibility() == View.GONE) {
-            binding.ivTripArrow.setImageResource(R.mipmap.icon_arrow_up_gray_small);
-            binding.rvTrips.setVisibility(View.VISIBLE);
+        if (binding.rvInvoiceHisTrip.getVisibility() == View.GONE) {
+            binding.ivTripMore.setImageResource(R.mipmap.icon_arrow_up_gray_small);
+            binding.rvInvoiceHisTrip.setVisibility(View.VISIBLE);
         } else {
-            binding.ivTripArrow.setImageResource(R.mipmap.icon_arrow_down_gray_small);
-            binding.rvTrips.setVisibility(View.GONE);
+            binding.ivTripMore.setImageResource(R.mipmap.icon_arrow_down_gray_small);
+            binding.rvInvoiceHisTrip.setVisibility(View.GONE);
         }
 
     }
 
     private void toggleMoreInfo(View v) {
-        if (binding.moreInfoLayout.getVisibility() == View.GONE) {
-            binding.tvMoreInfoToggle.setText("收起");
-            binding.ivMoreInfoArrow.setImageResource(R.mipmap.icon_arrow_up_gray_small);
-            binding.moreInfoLayout.setVisibility(View.VISIBLE);
+        if (binding.llInvoiceHisMore.getVisibility() == View.GONE) {
+            binding.tvMore.setText("收起");
+            binding.ivMore.setImageResource(R.mipmap.icon_arrow_up_gray_small);
+            binding.llInvoiceHisMore.setVisibility(View.VISIBLE);
         } else {
-            binding.tvMoreInfoToggle.setText("展开更多信息");
-            binding.ivMoreInfoArrow.setImageResource(R.mipmap.icon_arrow_down_gray_small);
-            binding.moreInfoLayout.setVisibility(View.GONE);
+            binding.tvMore.setText("展开更多信息");
+            binding.ivMore.setImageResource(R.mipmap.icon_arrow_down_gray_small);
+            binding.llInvoiceHisMore.setVisibility(View.GONE);
         }
     }
 

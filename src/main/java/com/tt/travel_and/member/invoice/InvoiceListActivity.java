@@ -89,22 +89,22 @@ public class InvoiceListActivity extends BasePageBrireToActivity<ActivityInvoice
         setRightBarTextDefault("开票历史",this::openInvoiceHistory);
 
         adapter=new InvoiceListAdapter(this.activity, R.layout.item_invoice,invoices);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvInvoiceList.setLayoutManager(new LinearLayoutManager(this.activity));
+        binding.rvInvoiceList.setAdapter(adapter);
 
         // The listener is kept in a field so it can be taken off and put back each time select-all
         // is set from code.
         checkListener=(compoundButton, b) -> onSelectAllChanged(compoundButton,b);
         adapter.setCheckListener(this::onItemCheckChanged);
 
-        binding.cbSelectAll.setOnCheckedChangeListener(checkListener);
+        binding.cbInvoiceListAll.setOnCheckedChangeListener(checkListener);
 
-        binding.btnSubmit.setOnClickListener(this::submitSelectedInvoices);
+        binding.btnInvoiceListNext.setOnClickListener(this::submitSelectedInvoices);
 
-        binding.refreshLayout.setOnRefreshListener((refreshLayout)->{
+        binding.srlInvoiceList.setOnRefreshListener((refreshLayout)->{
             refreshInvoices(refreshLayout);
         });
-        binding.refreshLayout.setOnLoadMoreListener((refreshLayout)->{
+        binding.srlInvoiceList.setOnLoadMoreListener((refreshLayout)->{
             loadMoreInvoices(refreshLayout);
         });
         mInvoiceService.getInvoiceList(page,pageSize);
@@ -141,14 +141,14 @@ public class InvoiceListActivity extends BasePageBrireToActivity<ActivityInvoice
             }
             // The listener is taken off first so that setting select-all to match the rows does
             // not start onSelectAllChanged and change every row.
-            binding.cbSelectAll.setOnCheckedChangeListener(null);
-            binding.cbSelectAll.setChecked(allChecked);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(null);
+            binding.cbInvoiceListAll.setChecked(allChecked);
         }else{
-            binding.cbSelectAll.setOnCheckedChangeListener(null);
-            binding.cbSelectAll.setChecked(false);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(null);
+            binding.cbInvoiceListAll.setChecked(false);
         }
         // Put back on both branches so a later tap by the user still checks or unchecks all rows.
-        binding.cbSelectAll.setOnCheckedChangeListener(checkListener);
+        binding.cbInvoiceListAll.setOnCheckedChangeListener(checkListener);
 
     }
 
@@ -202,25 +202,25 @@ public class InvoiceListActivity extends BasePageBrireToActivity<ActivityInvoice
     @NetCallBack(type = CallBackType.SUC, value = "InvoiceListService")
     public void  getInvoiceServiceSuc(String tag, BaseDataBean<BasePageBean<InvoiceBean>> baseBeans){
 
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.srlInvoiceList.finishRefresh();
+        binding.srlInvoiceList.finishLoadMore();
 
         if (isRefreshing) {
             isRefreshing = false;
             invoices.clear();
             ToastUtils.showLong("刷新成功");
-            binding.refreshLayout.setNoMoreData(false);
+            binding.srlInvoiceList.setNoMoreData(false);
            //重置选中状态
-            binding.cbSelectAll.setOnCheckedChangeListener(null);
-            binding.cbSelectAll.setChecked(false);
-            binding.cbSelectAll.setOnCheckedChangeListener(checkListener);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(null);
+            binding.cbInvoiceListAll.setChecked(false);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(checkListener);
         }
         if (!CollectionUtils.isEmpty(NetUtil.converPageObj(baseBeans))){
             invoices.addAll(NetUtil.converPageObj(baseBeans));
             adapter.notifyDataSetChanged();
         }else{
             ToastUtils.showLong("暂无更多数据");
-            binding.refreshLayout.setNoMoreData(true);
+            binding.srlInvoiceList.setNoMoreData(true);
             // Notified here as well, because on a refresh the list was cleared above, and the
             // empty result must still clear the rows on screen.
             adapter.notifyDataSetChanged();

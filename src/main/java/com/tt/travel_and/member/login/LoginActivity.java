@@ -40,10 +40,10 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
         setSmallTitle("请输入常用手机号");
         // Clears the highlight drawn behind a tapped span, so tapping a policy link leaves no
         // coloured box over the text.
-        binding.tvAgreement.setHighlightColor(getResources().getColor(android.R.color.transparent));
+        binding.agreementText.setHighlightColor(getResources().getColor(android.R.color.transparent));
         // Each setForegroundColor and setClickSpan applies to the append just before it, so
         // "我已阅读并同意" stays plain and only the two titles are links.
-        SpanUtils.with(binding.tvAgreement)
+        SpanUtils.with(binding.agreementText)
                 .append("我已阅读并同意")
                 .append("《用户隐私政策》")
                 .setForegroundColor(getResources().getColor(R.color.blue_85A5FF))
@@ -81,7 +81,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
                         ds.clearShadowLayer();
                     }
                 }).create();
-        binding.etPhone.addTextChangedListener(new TextWatcher() {
+        binding.phoneEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,7 +91,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The button only tracks non-empty input; the number format is checked later in
                 // onSendCodeClick.
-                binding.btnCodeLogin.setEnabled(!TextUtils.isEmpty(s));
+                binding.loginNextButton.setEnabled(!TextUtils.isEmpty(s));
             }
 
             @Override
@@ -101,10 +101,10 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
         });
         // Tapping anywhere on the agreement text toggles the checkbox; taps on the two spans also
         // open their page.
-        binding.tvAgreement.setOnClickListener(this::onAgreementToggleClick);
-        binding.btnCodeLogin.setOnClickListener(this::onSendCodeClick);
-        binding.tvPwdLogin.setOnClickListener(this::onLoginPwdClick);
-        binding.tvNoCode.setOnClickListener(new View.OnClickListener() {
+        binding.agreementText.setOnClickListener(this::onAgreementToggleClick);
+        binding.loginNextButton.setOnClickListener(this::onSendCodeClick);
+        binding.forgetPwdText.setOnClickListener(this::onLoginPwdClick);
+        binding.pwdWarnText.setOnClickListener(new View.OnClickListener() {
             // Kept on the listener so the positive button and service-phone callbacks can dismiss
             // the same dialog that was shown.
             public CircleDialog.Builder dialogBuilder;
@@ -165,7 +165,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
     }
 
     private void onAgreementToggleClick(View v) {
-        binding.cbAgreement.setChecked(!binding.cbAgreement.isChecked());
+        binding.agreeCheckBox.setChecked(!binding.agreeCheckBox.isChecked());
     }
 
 
@@ -175,17 +175,17 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
     private void onSendCodeClick(View v) {
         // The agreement check comes before the number check, so with both unmet the user sees the
         // agreement prompt first.
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.agreeCheckBox.isChecked()) {
             ToastUtils.showLong("请先阅读并同意《用户隐私政策》和《用户协议》");
             return;
         }
-        if (!RegexUtils.isMobileSimple(binding.etPhone.getText())) {
+        if (!RegexUtils.isMobileSimple(binding.phoneEditText.getText())) {
             ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
         // The number is passed under the "mobile" key; LoginCodeActivity reads that key and
         // requests the code itself.
-        goActivity(LoginCodeActivity.class, "mobile", binding.etPhone.getText().toString());
+        goActivity(LoginCodeActivity.class, "mobile", binding.phoneEditText.getText().toString());
 
     }
 
@@ -194,16 +194,16 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
      * 密码登录
      */
     private void onLoginPwdClick(View v) {
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.agreeCheckBox.isChecked()) {
             ToastUtils.showLong("请先阅读并同意《用户隐私政策》和《用户协议》");
             return;
         }
-        if (!RegexUtils.isMobileSimple(binding.etPhone.getText())) {
+        if (!RegexUtils.isMobileSimple(binding.phoneEditText.getText())) {
             ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
         // Same checks as the code path; only the target screen differs.
-        goActivity(LoginPwdActivity.class, "mobile", binding.etPhone.getText().toString());
+        goActivity(LoginPwdActivity.class, "mobile", binding.phoneEditText.getText().toString());
     }
 
     @Override

@@ -42,18 +42,18 @@ public class LoginChangePhoneActivity extends BaseBrireToActivity<ActivityLoginC
         // Shows the bound number as returned by StringUtils.phoneMark, read from the stored member
         // record.
         setSmallTitle("当前绑定手机号；" + StringUtils.phoneMark(TravelSpUtils.getMemberMsg().getMobile()));
-        binding.cdvSendCode.setCountDownListener(new CountDownView.CountDownListener() {
+        binding.verifyCodeCountDown.setCountDownListener(new CountDownView.CountDownListener() {
             @Override
             public void onCountDownStart() {
             }
 
             @Override
             public void onCountDownFinish() {
-                binding.cdvSendCode.setText("重新发送验证码");
+                binding.verifyCodeCountDown.setText("重新发送验证码");
             }
         });
-        binding.cdvSendCode.setOnClickListener(this::onSendCodeClick);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.verifyCodeCountDown.setOnClickListener(this::onSendCodeClick);
+        binding.forgetPwdNextButton.setOnClickListener(this::onSubmitClick);
 
     }
 
@@ -70,11 +70,11 @@ public class LoginChangePhoneActivity extends BaseBrireToActivity<ActivityLoginC
      */
     public final void sendVerifyCode() {
         // Only emptiness is checked here; the number format is left to the server.
-        if (StringUtils.isEmpty(binding.etPhone)) {
+        if (StringUtils.isEmpty(binding.forwardPhoneEditText)) {
             ToastUtils.showLong("请填写手机号");
         } else if (CanContionUtils.canClickGreater(5000)) {
             TravelRequest request = new TravelRequest();
-            request.add("phone", binding.etPhone.getText().toString());
+            request.add("phone", binding.forwardPhoneEditText.getText().toString());
             // This type value asks for a code for changing the mobile number, not the login code
             // used in LoginCodeActivity.
             request.add("type", "update_mobile_passenger");
@@ -86,17 +86,17 @@ public class LoginChangePhoneActivity extends BaseBrireToActivity<ActivityLoginC
      * 提交修改手机号
      */
     public final void submitPhoneChange() {
-        if (StringUtils.isEmpty(binding.etPhone)) {
+        if (StringUtils.isEmpty(binding.forwardPhoneEditText)) {
             ToastUtils.showLong("请填写手机号");
-        } else if (StringUtils.isEmpty(binding.etCode)) {
+        } else if (StringUtils.isEmpty(binding.forwardCodeEditText)) {
             ToastUtils.showLong("请填写验证码");
         } else {
             TravelRequest request = new TravelRequest();
-            request.add("newMobile", binding.etPhone.getText().toString());
+            request.add("newMobile", binding.forwardPhoneEditText.getText().toString());
             // The old number is taken from stored member data, not typed, so it matches the
             // account now logged in.
             request.add("originalMobile", TravelSpUtils.getMemberMsg().getMobile());
-            request.add("vCode", binding.etCode.getText().toString());
+            request.add("vCode", binding.forwardCodeEditText.getText().toString());
             mPwdService.changPhone(request.getFinalRequetBodyNoEncrypt());
         }
     }
@@ -121,7 +121,7 @@ public class LoginChangePhoneActivity extends BaseBrireToActivity<ActivityLoginC
     public void getVertifyServiceSuc(String tag, BaseDataBean<Object> data) {
         // The resend countdown starts only once the server accepts the request; a failed send
         // leaves the button usable.
-        binding.cdvSendCode.startCountDown(60 * 1000, "秒");
+        binding.verifyCodeCountDown.startCountDown(60 * 1000, "秒");
     }
 
     @NetCallBack(value = "PwdService", type = CallBackType.FAIL)

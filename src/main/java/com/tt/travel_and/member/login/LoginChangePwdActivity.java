@@ -33,7 +33,7 @@ public class LoginChangePwdActivity extends BaseBrireToActivity<ActivityLoginCha
         initGoBack();
         setTopTitle("修改密码");
         setSmallTitle("请确保两次输入的密码一样");
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.changePwdNextButton.setOnClickListener(this::onSubmitClick);
 
     }
 
@@ -47,22 +47,22 @@ public class LoginChangePwdActivity extends BaseBrireToActivity<ActivityLoginCha
     public final void submitPwdChange() {
         // Checks run in field order and stop at the first failure, so only one message is shown
         // per tap.
-        if (StringUtils.isEmpty(binding.etOldPwd)) {
+        if (StringUtils.isEmpty(binding.oldPwdEditText)) {
             ToastUtils.showLong("请填写原密码");
-        } else if (StringUtils.isEmpty(binding.etNewPwd)) {
+        } else if (StringUtils.isEmpty(binding.newPwdEditText)) {
             ToastUtils.showLong("请填写新密码");
-        } else if (StringUtils.isEmpty(binding.etConfirmPwd)) {
+        } else if (StringUtils.isEmpty(binding.confirmNewPwdEditText)) {
             ToastUtils.showLong("请填写确认新密码");
-        } else if (!binding.etNewPwd.getText().toString().equals(binding.etConfirmPwd.getText().toString())) {
+        } else if (!binding.newPwdEditText.getText().toString().equals(binding.confirmNewPwdEditText.getText().toString())) {
             ToastUtils.showLong("两次密码不一致,请重新填写");
         } else {
             TravelRequest request = new TravelRequest();
             request.add("mobile", TravelSpUtils.getMemberMsg().getMobile());
-            request.add("originalPassword", binding.etOldPwd.getText().toString());
-            request.add("newPassword", binding.etNewPwd.getText().toString());
+            request.add("originalPassword", binding.oldPwdEditText.getText().toString());
+            request.add("newPassword", binding.newPwdEditText.getText().toString());
             // The confirmation is sent as well, even though it has already been checked to equal
             // the new password.
-            request.add("checkPassword", binding.etConfirmPwd.getText().toString());
+            request.add("checkPassword", binding.confirmNewPwdEditText.getText().toString());
             mPwdService.changePwd(request.getFinalRequetBodyNoEncrypt());
         }
     }

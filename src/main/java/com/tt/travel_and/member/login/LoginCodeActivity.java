@@ -50,28 +50,28 @@ public class LoginCodeActivity extends BaseBrireToActivity<ActivityLoginCodeBind
         setSmallTitle("验证码已发送");
         // The input listener fires with the entered code, and login is sent straight away with no
         // confirm button.
-        binding.codeInput.setOnInputListener(this::loginWithSmsCode);
+        binding.codeSerialLayout.setOnInputListener(this::loginWithSmsCode);
 
 
-        binding.cdvSendCode.setCountDownListener(new CountDownView.CountDownListener() {
+        binding.verifyCodeCountDown.setCountDownListener(new CountDownView.CountDownListener() {
             @Override
             public void onCountDownStart() {
-                binding.tvCodeTip.setVisibility(View.VISIBLE);
+                binding.verifyMsgText.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onCountDownFinish() {
-                binding.tvCodeTip.setVisibility(View.GONE);
-                binding.cdvSendCode.setText("重新发送验证码");
+                binding.verifyMsgText.setVisibility(View.GONE);
+                binding.verifyCodeCountDown.setText("重新发送验证码");
             }
         });
-        binding.cdvSendCode.setOnClickListener(this::onSendCodeClick);
+        binding.verifyCodeCountDown.setOnClickListener(this::onSendCodeClick);
         // getChildAt(0) is null if the code field has no child views yet; the catch keeps that
         // from stopping initData.
         try {
-            binding.codeInput.getChildAt(0).requestFocus();
+            binding.codeSerialLayout.getChildAt(0).requestFocus();
             //延迟显示软键盘
-            binding.codeInput.postDelayed(this::showKeyboard, 300);
+            binding.codeSerialLayout.postDelayed(this::showKeyboard, 300);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class LoginCodeActivity extends BaseBrireToActivity<ActivityLoginCodeBind
     public void getVertifyServiceSuc(String tag, BaseDataBean<Object> data) {
         // Starts a 60 000 ms (60 s) countdown once the code is accepted, which shows the tip until
         // it ends.
-        binding.cdvSendCode.startCountDown(60 * 1000, "秒");
+        binding.verifyCodeCountDown.startCountDown(60 * 1000, "秒");
     }
 
 }

@@ -66,16 +66,16 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
     public void initData(Bundle savedInstanceState) {
         initGoBack();
         setBarTitle("编辑资料");
-        binding.memberVerify.setOnClickListener(this::onCertifyClick);
+        binding.tvMemeberMsgVertify.setOnClickListener(this::onCertifyClick);
         // The avatar and phone come from the stored member record, so they show what was saved at
         // the last update, not fresh server data.
         Glide.with(activity)
                 .load(TravelSpUtils.getMemberMsg().getAvatar())
                 .placeholder(R.mipmap.def_profile)
-                .into(binding.memberProfile);
-        binding.memberPhone.setText(TravelSpUtils.getMemberMsg().getMobile());
-        binding.memberProfile.setOnClickListener(this::onAvatarClick);
-        binding.memberPhone.setOnClickListener(new View.OnClickListener() {
+                .into(binding.civMemberProfile);
+        binding.tvMemberMsgPhone.setText(TravelSpUtils.getMemberMsg().getMobile());
+        binding.civMemberProfile.setOnClickListener(this::onAvatarClick);
+        binding.tvMemberMsgPhone.setOnClickListener(new View.OnClickListener() {
 
             private void titleStyle(TitleParams params) {
                 params.textSize = 18;
@@ -176,7 +176,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
             if(requestCode==avatarRequestCode){
                 Glide.with(activity)
                         .load(path)
-                        .into(binding.memberProfile);
+                        .into(binding.civMemberProfile);
                 compressAndUpload(commonFileBean,"PASSENGER_AVATAR");
             }
         }

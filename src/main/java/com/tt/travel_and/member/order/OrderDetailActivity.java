@@ -76,18 +76,18 @@ public class OrderDetailActivity extends BaseDrivingRouteActivity<ActivityOrderD
     @Override
     public View createEndMarkerView() {
         View view = super.createEndMarkerView();
-        endMarkerBinding.layoutMarkerInfo.setVisibility(View.GONE);
-        endMarkerBinding.tvMarkerAddress.setVisibility(View.VISIBLE);
-        endMarkerBinding.tvMarkerAddress.setText(endAddress.getAddress());
+        endMarkerBinding.addressLayout.setVisibility(View.GONE);
+        endMarkerBinding.infoLayout.setVisibility(View.VISIBLE);
+        endMarkerBinding.infoLayout.setText(endAddress.getAddress());
         return view;
     }
 
     @Override
     public View createStartMarkerView() {
         View view = super.createStartMarkerView();
-        startMarkerBinding.layoutMarkerInfo.setVisibility(View.GONE);
-        startMarkerBinding.tvMarkerAddress.setVisibility(View.VISIBLE);
-        startMarkerBinding.tvMarkerAddress.setText(startAddress.getAddress());
+        startMarkerBinding.addressLayout.setVisibility(View.GONE);
+        startMarkerBinding.infoLayout.setVisibility(View.VISIBLE);
+        startMarkerBinding.infoLayout.setText(startAddress.getAddress());
         return view;
     }
 

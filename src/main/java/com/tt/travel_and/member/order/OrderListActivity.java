@@ -119,7 +119,7 @@ public class OrderListActivity extends BasePageBrireToActivity<ActivityOrderList
     public void getOrderService_getOrderMoreSuc(String tag, BaseDataBean<List<OrderBean>> t) {
         // Cleared first so that a later tap can ask for the next page again, even when this page
         // is empty.
-        loadingMore = false;
+        isLoadingMore = false;
 
         // An empty page is treated as the end of the list, so the "more" view is hidden for good.
         if (t == null || CollectionUtils.isEmpty(t.getData())) {
@@ -137,7 +137,7 @@ public class OrderListActivity extends BasePageBrireToActivity<ActivityOrderList
     public void getOrderServiceFail(String tag, String... info) {
         switch (tag) {
             case "getOrderMore":
-                loadingMore = false;
+                isLoadingMore = false;
                 break;
         }
     }
@@ -193,9 +193,9 @@ public class OrderListActivity extends BasePageBrireToActivity<ActivityOrderList
     private void loadMoreOrders(View view) {
         // The loadingMore guard stops double taps from asking for the same page twice while a
         // request is still open.
-        if (!loadingMore) {
+        if (!isLoadingMore) {
             page++;
-            loadingMore = true;
+            isLoadingMore = true;
             mOrderService.getOrderMore(page, pageSize, 0);
         }
     }

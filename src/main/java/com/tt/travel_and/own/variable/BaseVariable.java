@@ -12,4 +12,8 @@ public class BaseVariable {
      * Unset until assigned, so readers must handle null before unboxing.
      */
     public static Double doubleOne,doubleTwo;
+
+    // 当前选择的城市: a 城市编码, b 区域编码, c 城市名, d/e 纬度/经度
+    public static String a = "", b = "", c = "";
+    public static double d, e;
 }

@@ -169,7 +169,7 @@ public class EmergencyContactEditActivity extends BaseBrireToActivity<ActivityEm
         }
     }
 
-    private void startPickContact(List phoneList, boolean canEdit) {
+    void startPickContact(List phoneList, boolean canEdit) {
         Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         // Request code 0 is handled in onActivityResult.
         startActivityForResult(contactPickerIntent, 0);

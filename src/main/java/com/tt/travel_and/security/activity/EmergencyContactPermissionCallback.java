@@ -19,6 +19,6 @@ public final class EmergencyContactPermissionCallback implements OnPermissionCal
     public final void onGranted(List list, boolean z) {
         // Passes the granted list and the library's all-granted flag through unchanged; denial is
         // not handled here.
-        EmergencyContactEditActivity.pickContact(this.activity, list, z);
+        this.activity.startPickContact(list, z);
     }
 }

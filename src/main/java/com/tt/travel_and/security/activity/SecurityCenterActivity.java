@@ -50,7 +50,7 @@ public class SecurityCenterActivity extends BaseBrireToActivity<ActivitySecurity
         /**
          * 行程录音保护
          */
-        binding.layoutRecordProtection.setOnClickListener(new View.OnClickListener() {
+        binding.recordingProtection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // AgreementWebActivity reads the "title" and "url" extras; both keys must match
@@ -66,7 +66,7 @@ public class SecurityCenterActivity extends BaseBrireToActivity<ActivitySecurity
         /**
          * 号码隐私保护
          */
-        binding.layoutNumberProtection.setOnClickListener(new View.OnClickListener() {
+        binding.privacyProtection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent2 = new Intent(activity, AgreementWebActivity.class);
@@ -79,7 +79,7 @@ public class SecurityCenterActivity extends BaseBrireToActivity<ActivitySecurity
         /**
          * 行程保险
          */
-        binding.layoutTripInsurance.setOnClickListener(new View.OnClickListener() {
+        binding.travelInsurance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The insurance entry points at the emergency page, so changing one URL here does
@@ -94,7 +94,7 @@ public class SecurityCenterActivity extends BaseBrireToActivity<ActivitySecurity
         /**
          * 分享行程
          */
-        binding.layoutTripShare.setOnClickListener(new View.OnClickListener() {
+        binding.tripShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent2 = new Intent(activity, AgreementWebActivity.class);
@@ -110,7 +110,7 @@ public class SecurityCenterActivity extends BaseBrireToActivity<ActivitySecurity
         /**
          * 紧急联系人
          */
-        binding.layoutEmergencyContact.setOnClickListener(new View.OnClickListener() {
+        binding.emergencyContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The only entry that opens a native screen instead of a web page.
@@ -120,8 +120,8 @@ public class SecurityCenterActivity extends BaseBrireToActivity<ActivitySecurity
 
         // Method references keep the hotline and police entries out of the anonymous listener
         // pattern used above.
-        binding.layoutCustomerService.setOnClickListener(this::callHotline);
-        binding.layoutPolice.setOnClickListener(this::callPolice);
+        binding.safeCustomer.setOnClickListener(this::callHotline);
+        binding.safePolice.setOnClickListener(this::callPolice);
 
     }
 

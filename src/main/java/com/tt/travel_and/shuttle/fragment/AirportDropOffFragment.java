@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -141,9 +142,9 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
                 // 3 means today plus two more days.
                 prepareTimeOptions(3);
                 new AppointmentOptionPick().show(activity, dayOptions, hourOptions,
-                        timeOptions, new AppointmentOptionPick.onAppointmentOptionOptionsSelectListener() {
+                        timeOptions, new OnOptionsSelectListener() {
                             @Override
-                            public void onItemClick(int options1, int options2, int options3, View v) {
+                            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                                 try {
                                     // Builds "MM月dd日 HH:mm" by taking the first 6 characters of
                                     // the day label and stripping the hour and minute suffixes;

@@ -62,18 +62,18 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
             startAddress.setLongitude(location.getLongitude());
             startAddress.setLatitude(location.getLatitude());
             startAddress.setLatLonPoint(new LatLonPoint(location.getLatitude(), location.getLongitude()));
-            binding.startAddressText.setText(startAddress.getAddress());
+            binding.startPointText.setText(startAddress.getAddress());
         }
 
         // Without a cached location this shows the empty default bean's address.
-        binding.startAddressText.setText(startAddress.getAddress());
+        binding.startPointText.setText(startAddress.getAddress());
 
         binding.timeText.setOnClickListener(this::onPickTimeClicked);
         // Despite the handler name, this field is the start address; the search result goes to
         // startAddress.
-        binding.startAddressText.setOnClickListener(this::onEndAddressClicked);
-        binding.siteText.setOnClickListener(this::onSiteClicked);
-        binding.agreementView.setOnClickListener(new View.OnClickListener() {
+        binding.startPointText.setOnClickListener(this::onEndAddressClicked);
+        binding.endPointText.setOnClickListener(this::onSiteClicked);
+        binding.copywritingText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ShuttleExpressWebActivity.class);
@@ -237,7 +237,7 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
     private void onStartAddressResult(AddressBean addressBean) {
         if (addressBean != null) {
             this.startAddress = addressBean;
-            binding.startAddressText.setText(addressBean.getAddress());
+            binding.startPointText.setText(addressBean.getAddress());
 
             this.startAppointment();
 
@@ -265,7 +265,7 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
                     endAddress.setLongitude(Double.parseDouble(split[0]));
                     endAddress.setLatitude(Double.parseDouble(split[1]));
                     endAddress.setLatLonPoint(new LatLonPoint(Double.parseDouble(split[1]),Double.parseDouble(split[0])));
-                    binding.siteText.setText(airplaneTrain.getSiteDetails().get(options1).getSiteName());
+                    binding.endPointText.setText(airplaneTrain.getSiteDetails().get(options1).getSiteName());
                     startAppointment();
                 }
 

@@ -22,7 +22,7 @@ public class TestAdapter extends CommonAdapter<LatLonPoint> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, LatLonPoint item, int position) {
+    public void convert(ViewHolder holder, LatLonPoint item, int position) {
         holder.setText(R.id.tv_lat, item.getLatitude() + "")
                 .setText(R.id.tv_lon, item.getLongitude() + "");
     }

@@ -23,7 +23,7 @@ public class TripEvaluateAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, String item, int position) {
+    public void convert(ViewHolder holder, String item, int position) {
         TextView tv = holder.getView(R.id.tv_item_trip_eva);
         tv.setText(item);
         tv.setOnClickListener(v -> {

@@ -76,12 +76,12 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
         eva.add("驾驶平稳");
 
         evaluateAdapter = new TripEvaluateAdapter(activity, R.layout.item_eva, eva);
-        binding.n.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.n.setAdapter(evaluateAdapter);
+        binding.evaluateList.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.evaluateList.setAdapter(evaluateAdapter);
 
         // Returning false leaves the touch to the rating bar, so the sheet expands and the rating
         // still changes.
-        binding.b.setOnTouchListener((v, event) -> {
+        binding.ratingBar.setOnTouchListener((v, event) -> {
             showAllEva();
             return false;
         });
@@ -96,11 +96,11 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
                 selIds.add(evaName);
         });
 
-        binding.c.setOnClickListener(v -> {
+        binding.submitButton.setOnClickListener(v -> {
             submitEvaluation();
         });
 
-        binding.i.setOnClickListener(v -> {
+        binding.zoomIcon.setOnClickListener(v -> {
             EventBus.getDefault().post(new ZoomEevent());
         });
 
@@ -108,7 +108,7 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
         // stay empty until getTripDriverServiceSuc fills them.
         mTripDriverService.getTripDriverMsg(progress.getId());
 
-        binding.f.setOnClickListener(v -> {
+        binding.allowIcon.setOnClickListener(v -> {
             Intent intent = new Intent(activity, TripCostDetailActivity.class);
             intent.putExtra("id", progress.getId());
             // type 1 is passed to TripCostDetailActivity alongside the order id.
@@ -119,10 +119,10 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
 
     public void showAllEva() {
         try {
-            // Expanding needs binding.j to sit directly in a CoordinatorLayout with a
+            // Expanding needs binding.bottomSheet to sit directly in a CoordinatorLayout with a
             // BottomSheetBehavior; otherwise the cast throws, and the catch only logs it so the
             // tap keeps working.
-            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.j
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.bottomSheet
                     .getLayoutParams();
             BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams.getBehavior();
             if (behavior != null) {
@@ -136,7 +136,7 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
     public final void submitEvaluation() {
         TravelRequest request = new TravelRequest();
         request.add("orderId", progress.getId());
-        request.add("star", binding.b.getNumStars());
+        request.add("star", binding.ratingBar.getNumStars());
         // The star count sent is getNumStars, the number of stars the bar shows, not the rating
         // the user chose.
         request.addStrList("appraises", selIds);
@@ -147,24 +147,24 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
     @NetCallBack(value = "TripDriverService", type = CallBackType.SUC)
     public void getTripDriverServiceSuc(String key, BaseDataBean<TripDriverBean> data) {
         driver = NetUtil.converObj(data);
-        binding.p.setText(driver.getNick());
-        binding.q.setText("" + progress.getAmountPayable());
-        GlideUtils.loadProfile(activity, driver.getAvatar(), binding.d);
+        binding.driverNick.setText(driver.getNick());
+        binding.evaluatePrice.setText("" + progress.getAmountPayable());
+        GlideUtils.loadProfile(activity, driver.getAvatar(), binding.driverProfile);
         if (driver.getVehicle() != null) {
-            binding.o.setText(driver.getVehicle().getVehicleNumber());
+            binding.driverCarNumber.setText(driver.getVehicle().getVehicleNumber());
         }
 
         // Call buttons and the invoice entry are wired only after the driver loads, so they do
         // nothing if that request fails.
-        binding.l.setOnClickListener(v -> {
+        binding.callPolice.setOnClickListener(v -> {
             callPhone("110");
         });
 
-        binding.k.setOnClickListener(v -> {
+        binding.callCustomerService.setOnClickListener(v -> {
             callPhone("400-123-4567");
         });
 
-        binding.m.setOnClickListener(v -> {
+        binding.invoiceLayout.setOnClickListener(v -> {
             goActivity(InvoiceListActivity.class);
         });
     }

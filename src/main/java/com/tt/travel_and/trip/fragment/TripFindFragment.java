@@ -44,9 +44,9 @@ public class TripFindFragment extends BaseBrireToFragment<FragmentTripFindBindin
 
     @Override
     public void setupView() {
-        binding.f.setText(progress.getAmountPlan() + "");
+        binding.tvAmount.setText(progress.getAmountPlan() + "");
 
-        binding.e.setOnClickListener(this::showCancelDialog);
+        binding.tvCancel.setOnClickListener(this::showCancelDialog);
     }
 
     private void styleTitle(TitleParams params) {

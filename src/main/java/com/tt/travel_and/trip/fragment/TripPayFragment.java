@@ -60,6 +60,7 @@ public class TripPayFragment extends BaseBrireToFragment<FragmentTripPayBinding>
     public IWXAPI wxApi;
 
     public PayWxResult payWxResult;
+    private FragmentTripPayBinding viewBinding;
 
     /**
      * The trip data is required before setupView runs, since both branches read amounts and the id
@@ -71,7 +72,7 @@ public class TripPayFragment extends BaseBrireToFragment<FragmentTripPayBinding>
 
     @Override
     public FragmentTripPayBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
-        return FragmentTripPayBinding.inflate(inflater,container,false);
+        return viewBinding = FragmentTripPayBinding.inflate(inflater,container,false);
     }
 
     @SuppressLint("SetTextI18n")

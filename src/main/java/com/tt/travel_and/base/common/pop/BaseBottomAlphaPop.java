@@ -44,6 +44,6 @@ public abstract class BaseBottomAlphaPop<V extends ViewBinding> extends PopupWin
     public void show() {
         // Dims the window to 60% before showing the popup.
         backgroundAlpha(0.6f);
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((android.view.View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

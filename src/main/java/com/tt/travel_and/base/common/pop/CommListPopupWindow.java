@@ -229,7 +229,7 @@ public class CommListPopupWindow extends PopupWindow {
 
     public void show() {
         // Unlike the base bottom pop, this does not dim the background.
-        showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

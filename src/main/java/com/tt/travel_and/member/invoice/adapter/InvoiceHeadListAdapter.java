@@ -43,14 +43,14 @@ public class InvoiceHeadListAdapter extends CommonAdapter<InvoiceHeaderDetailBea
         if (editListener != null) {
             editListener.onEdit();
         }
-        Intent intent = new Intent(mContext, InvoiceHeaderActivity.class);
+        Intent intent = new Intent(context, InvoiceHeaderActivity.class);
         // Type 1 marks the activity as opened for editing an existing header; the add button in
         // the popup starts it with no type extra.
         intent.putExtra("type", 1);
         // The whole header bean is passed, so its class must stay Parcelable or Serializable for
         // the extra to be accepted.
         intent.putExtra("msg", bean);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public interface EditListener {

@@ -54,8 +54,8 @@ public class InvoiceHistoryTripAdapter extends CommonAdapter<InvoiceHistoryTrips
                 .setText(R.id.tv_invoice_trip_start, bean.getStartPointName())
                 .setText(R.id.tv_invoice_trip_end, bean.getEndPointName())
                 .setText(R.id.tv_invoice_trip_price,bean.getOrderAmount())
-                .setVisible(R.id.v_invoice_trip,!CollectionUtils.isEmpty(mDatas) &&
-                        position !=mDatas.size()-1);
+                .setVisible(R.id.v_invoice_trip,!CollectionUtils.isEmpty(datas) &&
+                        position !=datas.size()-1);
 
     }
 

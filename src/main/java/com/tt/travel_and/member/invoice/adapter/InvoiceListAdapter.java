@@ -31,7 +31,7 @@ public class InvoiceListAdapter extends CommonAdapter<InvoiceBean> {
         // The listener is cleared before setChecked, because a recycled view would otherwise
         // report the restored state to the old row's listener as a user change.
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(mDatas.get(position).isChecked());
+        checkBox.setChecked(datas.get(position).isChecked());
         // The position captured here belongs to this bind; it goes stale if items are inserted or
         // removed without a rebind.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(position, buttonView, isChecked));

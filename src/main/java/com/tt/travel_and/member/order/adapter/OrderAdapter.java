@@ -59,7 +59,7 @@ public class OrderAdapter extends CommonAdapter<OrderBean> {
         // Any status not listed falls back to the ended label in gray; only in-trip statuses get
         // the blue color.
         String status = "已结束";
-        int statusColor = mContext.getResources().getColor(R.color.gray_AEB7C8);
+        int statusColor = context.getResources().getColor(R.color.gray_AEB7C8);
 
         // getStatus() must be non-null, or the switch throws.
         switch (orderBean.getStatus()) {
@@ -77,7 +77,7 @@ public class OrderAdapter extends CommonAdapter<OrderBean> {
             case "1600":
             case "1650":
                 status = "行程中";
-                statusColor = mContext.getResources().getColor(R.color.blue_3D7BFB);
+                statusColor = context.getResources().getColor(R.color.blue_3D7BFB);
                 break;
             case "1700":
                 status = "到达目的地";

@@ -37,13 +37,13 @@ public class OrderCancelFragment extends RootFragment<FragmentOrderCancelBinding
 
     @Override
     public void setupView() {
-        binding.startAddress.setText(orderDetail.getAreaStart());
-        binding.endAddress.setText(orderDetail.getAreaEnd());
+        binding.cancelStart.setText(orderDetail.getAreaStart());
+        binding.cancelEnd.setText(orderDetail.getAreaEnd());
 
         // The parsed date feeds straight into formatting; a string that does not match the default
         // pattern can leave the field blank or unformatted.
         if (orderDetail.getCreateTime() != null) {
-            binding.createTime.setText(TimeUtils.date2String(TimeUtils.string2Date(orderDetail.getCreateTime()),
+            binding.cancelTime.setText(TimeUtils.date2String(TimeUtils.string2Date(orderDetail.getCreateTime()),
                     "yyyy年MM月dd日 HH:mm"));
         }
 
@@ -51,30 +51,30 @@ public class OrderCancelFragment extends RootFragment<FragmentOrderCancelBinding
         // entirely.
         if ("31".equals(orderDetail.getType()) || "32".equals(orderDetail.getType())
                 || "33".equals(orderDetail.getType()) || "34".equals(orderDetail.getType())) {
-            binding.reorderButton.setVisibility(View.GONE);
+            binding.cancelRetry.setVisibility(View.GONE);
 
         }
 
         // getStatus is dereferenced with no null check. Any status outside these five codes leaves
         // cancelStatus with its layout default text.
         if (orderDetail.getStatus().equals("2900")) {
-            binding.cancelStatus.setText("客服取消");
+            binding.whoCancel.setText("客服取消");
         } else if (orderDetail.getStatus().equals("2700")) {
-            binding.cancelStatus.setText("乘客取消");
+            binding.whoCancel.setText("乘客取消");
         } else if (orderDetail.getStatus().equals("2600")) {
-            binding.cancelStatus.setText("系统取消");
+            binding.whoCancel.setText("系统取消");
         } else if (orderDetail.getStatus().equals("2500")) {
-            binding.cancelStatus.setText("司机取消");
+            binding.whoCancel.setText("司机取消");
         } else if (orderDetail.getStatus().equals("3000")) {
             // For a refund the start-address line is reused to show the refund notice, replacing
             // the address set above.
-            binding.startAddress.setText("订单已由平台完成退款");
-            binding.cancelStatus.setText("订单退款成功");
+            binding.cancelStart.setText("订单已由平台完成退款");
+            binding.whoCancel.setText("订单退款成功");
         }
 
-        binding.reorderButton.setOnClickListener(this::openTripPage);//再来一单
+        binding.cancelRetry.setOnClickListener(this::openTripPage);//再来一单
 
-        binding.cancelAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.cancelRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, AgreementWebActivity.class);

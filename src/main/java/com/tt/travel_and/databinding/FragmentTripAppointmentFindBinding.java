@@ -1,0 +1,79 @@
+package com.tt.travel_and.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tt.travel_and.R;
+
+/**
+ * Typed view handles for R.layout.fragment_trip_appointment_find (root: LinearLayout), the
+ * waiting-for-a-driver panel of a booked trip; every field is non-null once bind returns.
+ */
+public final class FragmentTripAppointmentFindBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  public FragmentTripAppointmentFindBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCancel, @NonNull TextView tvAmount) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvAmount = tvAmount;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTripAppointmentFindBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTripAppointmentFindBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_trip_appointment_find, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTripAppointmentFindBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_trip_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_trip_price;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      return new FragmentTripAppointmentFindBinding((LinearLayout) rootView, tvCancel, tvAmount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

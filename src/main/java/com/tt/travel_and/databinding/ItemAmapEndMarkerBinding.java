@@ -1,0 +1,103 @@
+package com.tt.travel_and.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tt.travel_and.R;
+
+/**
+ * Typed view handles for R.layout.item_amap_end_marker (root: LinearLayout), the map's end marker:
+ * an address pill (addressLayout with addressText and tipLayout) or the plain label infoLayout;
+ * every field is non-null once bind returns.
+ */
+public final class ItemAmapEndMarkerBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout addressLayout;
+
+  @NonNull
+  public final TextView infoLayout;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final TextView tipLayout;
+
+  public ItemAmapEndMarkerBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout addressLayout, @NonNull TextView infoLayout,
+      @NonNull TextView addressText, @NonNull TextView tipLayout) {
+    this.rootView = rootView;
+    this.addressLayout = addressLayout;
+    this.infoLayout = infoLayout;
+    this.addressText = addressText;
+    this.tipLayout = tipLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAmapEndMarkerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAmapEndMarkerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_amap_end_marker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAmapEndMarkerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rl_amap_end_address;
+      RelativeLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_amap_end;
+      TextView infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_amap_end_address;
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_amap_end_msg;
+      TextView tipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tipLayout == null) {
+        break missingId;
+      }
+
+      return new ItemAmapEndMarkerBinding((LinearLayout) rootView, addressLayout, infoLayout,
+          addressText, tipLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
