@@ -28,7 +28,15 @@ public class Backend {
      * the driver's side (control routes that move a trip on and publish() its push) is one of them.
      */
     static final List<Function<Backend, Object>> AREAS = Arrays.asList(
-            AccountApi::new
+            AccountApi::new,
+            MainApi::new,
+            ProfileApi::new,
+            SearchApi::new,
+            TripApi::new,
+            ShuttleApi::new,
+            OrderApi::new,
+            EnterpriseApi::new,
+            SafetyApi::new
     );
 
     public interface Handler {
