@@ -112,6 +112,7 @@ public class Backend {
                 envelope.addProperty("msg", "no such endpoint: " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
             } else {
                 Object data = call.handler.handle(call);
+                if (ex.getResponseCode() != -1) return; // the handler answered raw, without the envelope
                 envelope.addProperty("code", 200);
                 envelope.addProperty("msg", "success");
                 envelope.add("data", GSON.toJsonTree(data));

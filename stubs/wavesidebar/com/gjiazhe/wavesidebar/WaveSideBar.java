@@ -38,6 +38,11 @@ public class WaveSideBar extends View {
         this.listener = listener;
     }
 
+    /** The letters stand in a column at the right edge; touches left of it pass to the views below. */
+    private float columnWidth() {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+    }
+
     private float itemHeight() {
         return (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) INDEX_ITEMS.length;
     }
@@ -47,7 +52,7 @@ public class WaveSideBar extends View {
         float textOffset = (paint.ascent() + paint.descent()) / 2;
         for (int i = 0; i < INDEX_ITEMS.length; i++) {
             paint.setColor(i == selected ? 0xFF3D7BFB : 0xFF666666);
-            canvas.drawText(INDEX_ITEMS[i], getWidth() / 2f, getPaddingTop() + (i + 0.5f) * itemHeight() - textOffset, paint);
+            canvas.drawText(INDEX_ITEMS[i], getWidth() - columnWidth() / 2, getPaddingTop() + (i + 0.5f) * itemHeight() - textOffset, paint);
         }
     }
 
@@ -55,6 +60,9 @@ public class WaveSideBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (event.getX() < getWidth() - columnWidth()) {
+                    return false;
+                }
             case MotionEvent.ACTION_MOVE:
                 int index = Math.max(0, Math.min(INDEX_ITEMS.length - 1, (int) ((event.getY() - getPaddingTop()) / itemHeight())));
                 if (index != selected) {

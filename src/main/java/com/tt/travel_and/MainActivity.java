@@ -293,6 +293,8 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
     @Override
     public void localRelsult(AMapLocation aMapLocation) {
+        // A failed fix arrives as null (GDLocationUtil.handleLocation); the screen keeps what it has.
+        if (aMapLocation == null) return;
         // The BaseVariable fields are filled from each fix before the city label below is updated
         // from them.
         BaseVariable.b = aMapLocation.getAdCode();
@@ -944,6 +946,9 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     /** Apply a new origin from a search result — skips reverse-geocode for this move. */
     public final void setOrigin(AddressBean selected) {
         if (selected == null) return;
+        // A chosen origin wins over a relocation still waiting for its fix (an origin search
+        // posts BaseVariable, which relocates when the pick lies in the located city).
+        locateOnStart = false;
         applyOrigin(selected, false);
     }
 

@@ -70,6 +70,14 @@ public class EnterpriseCreateActivity extends BaseBrireToActivity<ActivityEnterp
             approverId = approver.getId();
             approverName = approver.getName();
         }
+        if (enterpriseDetail != null) {
+            // Re-applying: the rule brings only its id, name and remark flag; the route and the
+            // number of uses stay the earlier application's.
+            ruleType.setNeedApproval("1");
+            ruleType.setUseNumber(enterpriseDetail.getUseNumber());
+            ruleType.setAreaSite(enterpriseDetail.getUseStartAreaName());
+            ruleType.setEndSite(enterpriseDetail.getUseEndAreaName());
+        }
     }
 
     @Override
@@ -161,6 +169,13 @@ public class EnterpriseCreateActivity extends BaseBrireToActivity<ActivityEnterp
             request.put("useEndAreaName", endAddress.getAddress());
             request.put("useEndAreaAxisLat", endAddress.getLatitude());
             request.put("useEndAreaAxisLng", endAddress.getLongitude());
+        } else if (enterpriseDetail != null) {
+            request.put("useStartAreaName", enterpriseDetail.getUseStartAreaName());
+            request.put("useStartAreaAxisLat", enterpriseDetail.getUseStartAreaAxisLat());
+            request.put("useStartAreaAxisLng", enterpriseDetail.getUseStartAreaAxisLng());
+            request.put("useEndAreaName", enterpriseDetail.getUseEndAreaName());
+            request.put("useEndAreaAxisLat", enterpriseDetail.getUseEndAreaAxisLat());
+            request.put("useEndAreaAxisLng", enterpriseDetail.getUseEndAreaAxisLng());
         }
         binding.btnEnterpriseSub.setEnabled(false);
         mEnterpriseCreatService.createEnterprise(request.getFinalRequetBodyNoEncrypt());

@@ -167,9 +167,8 @@ public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> i
         if (!TextUtils.isEmpty(endKey)) {
             binding.searchInput.setHint("您要到哪里");
         }
-        // LatLonPoint takes latitude first, but longitude is passed first here.
         if (GDLocationUtil.getLastLocation() != null)
-            lastLatLonPoint = new LatLonPoint(GDLocationUtil.getLastLocation().getLongitude(), GDLocationUtil.getLastLocation().getLatitude());
+            lastLatLonPoint = new LatLonPoint(GDLocationUtil.getLastLocation().getLatitude(), GDLocationUtil.getLastLocation().getLongitude());
 
 
         historyUtil = new SearchHistoryUtil();

@@ -48,10 +48,11 @@ public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBi
 
     /**
      * The chosen city's code goes into BaseVariable.stringOne, which search() passes as the city
-     * to every later query. The label shows the city name instead.
+     * to every later query. The label shows the city name instead, kept in BaseVariable.stringThree.
      */
     public ActivityResultLauncher cityLauncher = registerForResult(CityActivity.class, (CityBean cityBean) -> {
         BaseVariable.stringOne = cityBean.getCode();
+        BaseVariable.stringThree = cityBean.getCity();
         binding.cityText.setText(cityBean.getCity());
     });
 

@@ -341,6 +341,8 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(activity);
+        // The no-driver check runs every second until cancelled; later it would show its dialog on a closed screen.
+        ThreadUtils.cancel(orderCheckTask);
     }
 
     //路线规划结果，按订单状态绘制路线

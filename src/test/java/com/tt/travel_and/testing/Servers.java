@@ -1,11 +1,17 @@
 package com.tt.travel_and.testing;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.os.Looper;
 
 import com.google.gson.JsonParser;
+import com.blankj.utilcode.util.SPUtils;
 import com.tt.travel_and.own.sp.TravelSpUtils;
+import com.tt.travel_and.own.util.CanContionUtils;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -30,6 +36,12 @@ public class Servers extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        // utilcode caches its preference stores statically, so they outlive Robolectric's per-test
+        // reset; each test starts as a fresh install.
+        SPUtils.getInstance(TravelSpUtils.SP_NAME).clear();
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("PermissionFrequency").clear();
+        CanContionUtils.lastClickTime = 0;
         backend = Backend.start();
         System.setProperty("travel.api.url", backend.url());
         System.setProperty("travel.mqtt.url", backend.broker().url());
@@ -60,9 +72,25 @@ public class Servers extends ExternalResource {
     /** Runs the main looper, where answers are delivered, until done holds (at most 10 s). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
+        long alarms = System.currentTimeMillis() + 1000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
+            if (System.currentTimeMillis() > alarms) {
+                // Robolectric's clock stands still, so the alarms the MQTT client's keep-alive pings
+                // wait for never come due: they are sent each second of real time, as the device would.
+                alarms += 1000;
+                AlarmManager manager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+                for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+                    if (alarm.operation != null) {
+                        try {
+                            alarm.operation.send();
+                        } catch (PendingIntent.CanceledException ignored) {
+                            // a cancelled alarm has nothing to deliver
+                        }
+                    }
+                }
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

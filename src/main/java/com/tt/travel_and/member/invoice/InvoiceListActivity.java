@@ -23,6 +23,7 @@ import com.tt.travel_and.brireto.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.BasePageBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,18 +155,17 @@ public class InvoiceListActivity extends BasePageBrireToActivity<ActivityInvoice
 
     private void submitSelectedInvoices(View v) {
         selectedIds.clear();
-        // The sum is a double, so for example 0.1 + 0.2 gives "0.30000000000000004" in the amount
-        // extra, and a selected item whose amount is null throws here.
-        double amout=0.0d;
+        // A selected item whose amount is null throws here.
+        BigDecimal amout=BigDecimal.ZERO;
         for (int i = 0; i < invoices.size(); i++) {
             if (invoices.get(i).isChecked()) {
                 selectedIds.add(invoices.get(i).getId());
-                amout += invoices.get(i).getAmount().doubleValue();
+                amout = amout.add(invoices.get(i).getAmount());
             }
         }
-        // totalAmount is worked out before the empty check, so it gets "0.0" even when nothing is
+        // totalAmount is worked out before the empty check, so it gets "0" even when nothing is
         // sent.
-        totalAmount=""+amout;
+        totalAmount=amout.toPlainString();
         if (CollectionUtils.isEmpty(selectedIds)){
             ToastUtils.showLong("请至少选择一个需要开票的发票");
             return;

@@ -253,7 +253,7 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
                 strings.add(detailsBean.getSiteName());
             }
 
-            new AppointmentOptionPick().showShuttleExpress(activity, strings, "5",new AppointmentOptionPick.onShuttleExpressListener(){
+            new AppointmentOptionPick().showShuttleExpress(activity, strings, "6",new AppointmentOptionPick.onShuttleExpressListener(){
 
                 @Override
                 public void onItemClick(int options1, int options2, int options3, View v) {

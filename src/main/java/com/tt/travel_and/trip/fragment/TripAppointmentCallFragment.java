@@ -272,8 +272,8 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
         Calendar today = Calendar.getInstance();
         int year = today.get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        // 十二月时所选月份小于当前月份，则为下一年
-        if (month == 12) {
+        // 十二月时所选月份小于当前月份，则为下一年 (type "31" has no date: useTime is a wait in minutes)
+        if (month == 12 && !"31".equals(tripType)) {
             Calendar use = Calendar.getInstance();
             use.setTime(TimeUtils.string2Date(useTime + ":00", "MM月dd日 HH:mm:ss"));
             int monUse = use.get(Calendar.MONTH) + 1;

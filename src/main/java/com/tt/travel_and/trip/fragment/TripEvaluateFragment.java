@@ -136,9 +136,7 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
     public final void submitEvaluation() {
         TravelRequest request = new TravelRequest();
         request.add("orderId", progress.getId());
-        request.add("star", binding.ratingBar.getNumStars());
-        // The star count sent is getNumStars, the number of stars the bar shows, not the rating
-        // the user chose.
+        request.add("star", (int) binding.ratingBar.getRating());
         request.addStrList("appraises", selIds);
         mTripEvaService.appraiseTrip(request.getFinalRequetBodyNoEncrypt());
     }

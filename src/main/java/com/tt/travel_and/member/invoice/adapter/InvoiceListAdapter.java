@@ -60,6 +60,7 @@ public class InvoiceListAdapter extends CommonAdapter<InvoiceBean> {
      * 多选框状态变化时通知监听器
      */
     private void onItemChecked(int position, CompoundButton buttonView, boolean isChecked) {
+        datas.get(position).setChecked(isChecked);
         if (checkListener != null) {
             checkListener.onOpCheck(position, isChecked);
         }

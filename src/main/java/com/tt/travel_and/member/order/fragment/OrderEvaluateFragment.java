@@ -90,8 +90,7 @@ public class OrderEvaluateFragment extends BaseBrireToFragment<FragmentOrderEval
         } else {
             // Shows only the labels the passenger chose earlier, marked as already given.
             appraiseOptions.addAll(orderDetail.getAppraise());
-            // The star count becomes the bar's total number of stars, not its rating value.
-            binding.ratingBar.setNumStars(orderDetail.getAppraiseStar());
+            binding.ratingBar.setRating(orderDetail.getAppraiseStar());
             binding.ratingBar.setIsIndicator(true);
         }
 
@@ -185,9 +184,7 @@ public class OrderEvaluateFragment extends BaseBrireToFragment<FragmentOrderEval
     public final void submitEvaluation() {
         TravelRequest request = new TravelRequest();
         request.add("orderId", orderDetail.getId());
-        // getNumStars is sent as the rating, so the submitted value is the bar's star count and
-        // not a touched rating.
-        request.add("star", binding.ratingBar.getNumStars());
+        request.add("star", (int) binding.ratingBar.getRating());
         request.addStrList("appraises", selectedAppraises);
         mTripEvaService.appraiseTrip(request.getFinalRequetBodyNoEncrypt());
     }

@@ -1,0 +1,105 @@
+package com.tt.travel_and.member.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tt.travel_and.MainActivity;
+import com.tt.travel_and.own.sp.TravelSpUtils;
+import com.tt.travel_and.testing.Servers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import backend.AccountApi;
+import backend.Trip;
+import backend.TripApi;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test set-up for the order and invoice jobs: the member's trips (made through TripApi's create, its driver's control calls and its payment) and screen steps. */
+public final class OrderTesting {
+
+    /** A trip from 天安门 to a point at latEnd north of it, moved on by the actions (accept, arrive, start, end, pay, cancel). */
+    public static Trip trip(Servers servers, String token, double latEnd, String... actions) throws IOException {
+        TripApi trips = servers.backend.area(TripApi.class);
+        JsonObject body = new JsonObject();
+        body.addProperty("latStart", 39.9087);
+        body.addProperty("lngStart", 116.3975);
+        body.addProperty("areaStart", "天安门");
+        body.addProperty("latEnd", latEnd);
+        body.addProperty("lngEnd", 116.3975);
+        body.addProperty("areaEnd", "北" + latEnd);
+        Trip t = trips.create(servers.backend.area(AccountApi.class).memberOf(token), body);
+        for (String action : actions) {
+            if ("pay".equals(action)) trips.paid(t.id);
+            else if ("cancel".equals(action)) post(servers, token, "passenger/trip/cancel", "{\"tripId\":\"" + t.id + "\"}");
+            else trips.driver(t.id, action, new JsonObject());
+        }
+        return t;
+    }
+
+    /** A trip ridden and paid: it waits for its rating (2200). */
+    public static Trip paid(Servers servers, String token, double latEnd) throws IOException {
+        return trip(servers, token, latEnd, "accept", "arrive", "start", "end", "pay");
+    }
+
+    /** Posts json to path as the member's app does. */
+    public static void post(Servers servers, String token, String path, String json) throws IOException {
+        Request request = new Request.Builder().url(servers.backend.url() + path).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** The launcher screen, privacy accepted. */
+    public static MainActivity main() {
+        TravelSpUtils.put("privacyPolicy", 1);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The screen from started next, built with the intent it was started with. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : texts(toast.getView());
+    }
+
+    /** All the texts under view, joined. */
+    public static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The row view at position, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
