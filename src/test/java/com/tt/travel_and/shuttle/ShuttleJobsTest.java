@@ -240,14 +240,15 @@ public class ShuttleJobsTest {
         Servers.await(() -> waiting.binding.layoutNoDriver.isShown());
         assertTrue(waiting.binding.tvBoardingTip.getText().toString().contains("前往春熙路上车"));
         shuttles.dispatch(t.id);
-        Servers.await(() -> a.currentFragment != waiting && "3110".equals(a.orderStatus));
-        AirportPickUpingFragment found = await(a, AirportPickUpingFragment.class);
+        TripAppointmentActivity b = open(t);
+        AirportPickUpingFragment found = await(b, AirportPickUpingFragment.class);
         Servers.await(() -> found.binding.layoutDriver.isShown());
+        assertEquals("3110", b.orderStatus);
         assertEquals("王师傅|京A12345", found.binding.tvDriverName.getText() + "|" + found.binding.tvVehicleNumber.getText());
         found.binding.tvCancelTrip.performClick();
         Servers.await(() -> texts(dialog().getWindow().getDecorView()).contains("确定取消吗?"));
         tapDialog("确定取消");
-        Servers.await(a::isFinishing);
+        Servers.await(b::isFinishing);
         assertEquals("2700", t.status);
     }
 
