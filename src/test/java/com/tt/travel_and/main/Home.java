@@ -10,8 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -25,7 +23,6 @@ import com.tt.travel_and.testing.Servers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -68,12 +65,6 @@ final class Home {
     /** A fresh install: Servers clears the other preference stores utilcode keeps in memory across tests. */
     static void freshInstall() {
         SPUtils.getInstance("PermissionFrequency").clear();
-    }
-
-    /** The text of the last toast (utilcode's ToastUtils shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Lets ms pass while the screen draws its frames (the drawer slides only as frames are drawn). */

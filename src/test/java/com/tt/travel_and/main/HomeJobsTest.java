@@ -52,6 +52,7 @@ import backend.MainApi;
 import backend.Trip;
 import backend.TripApi;
 
+import static com.tt.travel_and.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -151,7 +152,7 @@ public class HomeJobsTest {
         MainActivity main = Home.launch();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1, -1});
-        assertEquals("请去设置页面权限管理打开应用所需权限,否则应用将无法使用", Home.toast());
+        assertEquals("请去设置页面权限管理打开应用所需权限,否则应用将无法使用", toast());
         assertFalse(SPUtils.getInstance().getBoolean("isFirstEnter", true));
         assertEquals(0, SPUtils.getInstance("PermissionFrequency").getInt("permission", 0));
     }
@@ -263,7 +264,7 @@ public class HomeJobsTest {
         RecyclerView rows = main.tripMorePop.binding.popRvMore;
         Screens.tapRow(rows, 0);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_phone).performClick();
-        Servers.await(() -> "当前行程无法联系司机".equals(Home.toast()));
+        Servers.await(() -> "当前行程无法联系司机".equals(toast()));
     }
 
     /** J10: the driver's QR code, read by the scanner, opens the face-to-face ride. */
@@ -294,7 +295,7 @@ public class HomeJobsTest {
         main.binding.ivMainFace2Face.performClick();
         Intent scanner = Screens.started(main, CaptureActivity.class);
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/?d=hello"));
-        assertEquals("扫码失败，请稍后重试。", Home.toast());
+        assertEquals("扫码失败，请稍后重试。", toast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
@@ -324,7 +325,7 @@ public class HomeJobsTest {
     public void doubleBackExits() throws Exception {
         MainActivity main = startAt(Home.CHUNXI);
         main.onBackPressed();
-        assertEquals("再按一次退出程序", Home.toast());
+        assertEquals("再按一次退出程序", toast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -338,7 +339,7 @@ public class HomeJobsTest {
         Servers.await(main::isFinishing);
         Screens.started(main, LoginActivity.class);
         assertEquals("", TravelSpUtils.getToken());
-        assertEquals("账户失效，请重新登录", Home.toast());
+        assertEquals("账户失效，请重新登录", toast());
     }
 
     /** J15: after a login without a password the app suggests setting one, once. */

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -13,40 +12,27 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.contrarywind.view.WheelView;
-import com.tt.travel_and.MainActivity;
 import com.tt.travel_and.R;
-import com.tt.travel_and.event.TripEvent;
-import com.tt.travel_and.member.login.bean.MemberBean;
-import com.tt.travel_and.mqtt.MqttManager;
-import com.tt.travel_and.mqtt.MqttService;
-import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.variable.BaseVariable;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.shuttle.activity.SiteSelectionActivity;
+import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.AccountApi;
-import backend.Member;
 import backend.Trip;
 
 import static org.junit.Assert.assertEquals;
@@ -58,23 +44,10 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * The phone as a logged-in passenger at lat/lng leaves it, then the app's start: MainActivity, and
-     * the push connection it starts served as Android would (its MqttService run, paho's bound),
-     * awaited until a push gets through.
-     */
-    public static Passenger home(Servers servers, String phone, double lat, double lng) throws Exception {
-        // A new process: no subscribers, push client or chosen city are left from an earlier test.
+    /** The phone as a logged-in passenger at lat/lng leaves it, then the app's start with its push connection up (Rider). */
+    public static Rider home(Servers servers, String phone, double lat, double lng) throws Exception {
+        // A new process: no chosen city is left from an earlier test.
         BaseVariable.a = BaseVariable.b = BaseVariable.c = "";
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        MqttManager.client = null;
-        TravelSpUtils.put("privacyPolicy", 1);
-        Member member = servers.backend.area(AccountApi.class).memberOf(servers.login(phone));
-        MemberBean saved = GsonUtils.fromJson(GsonUtils.toJson(member), MemberBean.class);
-        saved.setWarnPassword("0");
-        TravelSpUtils.putMemberMsg(saved);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -82,42 +55,12 @@ public final class Screens {
         fix.setLongitude(lng);
         fix.setTime(Instant.now().toEpochMilli());
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        org.eclipse.paho.android.service.MqttService paho = Robolectric.setupService(org.eclipse.paho.android.service.MqttService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.onBind(new Intent()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Robolectric.buildService(MqttService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        Passenger passenger = new Passenger(member, main);
-        EventBus.getDefault().register(passenger);
-        int[] tick = {0};
-        Servers.await(() -> {
-            if (tick[0]++ % 20 == 0) servers.backend.publish(member.id, "{\"type\":\"0\",\"content\":\"\"}");
-            return passenger.heard;
-        });
-        EventBus.getDefault().unregister(passenger);
-        return passenger;
+        return new Rider(servers, phone);
     }
 
     /** The app's process ends with the test: its repeating background tasks (the order screen's no-driver check) stop. */
     public static void endProcess() {
         ThreadUtils.cancel(ThreadUtils.getSinglePool());
-    }
-
-    /** Who home() logged in, and the MainActivity it started. */
-    public static final class Passenger {
-        public final Member member;
-        public final MainActivity main;
-
-        private volatile boolean heard;
-
-        Passenger(Member member, MainActivity main) {
-            this.member = member;
-            this.main = main;
-        }
-
-        @Subscribe
-        public void onTripEvent(TripEvent<?> event) {
-            heard = true;
-        }
     }
 
     /** The order screen on a trip, as the ongoing-trips list opens a booked or shuttle order. */
@@ -204,15 +147,6 @@ public final class Screens {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         return d;
-    }
-
-    /** The text of the toast shown last (ToastUtils puts it in a view of its own). */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        List<TextView> views = new ArrayList<>();
-        if (t != null) collect(t.getView(), TextView.class, views);
-        return views.isEmpty() ? null : views.get(0).getText().toString();
     }
 
     /** Whether a dialog is showing. */

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.FragmentAdapter;
 import com.tt.travel_and.search.SearchActivity;
-import com.tt.travel_and.shuttle.Screens.Passenger;
 import com.tt.travel_and.shuttle.activity.ShuttleExpressActivity;
 import com.tt.travel_and.shuttle.activity.ShuttleExpressWebActivity;
 import com.tt.travel_and.shuttle.activity.SiteSelectionActivity;
@@ -20,6 +19,7 @@ import com.tt.travel_and.shuttle.fragment.AirportPickUpingFragment;
 import com.tt.travel_and.shuttle.fragment.AirportPickupFragment;
 import com.tt.travel_and.shuttle.fragment.StationDropOffFragment;
 import com.tt.travel_and.shuttle.fragment.StationPickUpFragment;
+import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 import com.tt.travel_and.trip.fragment.TripAppointmentCallFragment;
@@ -43,6 +43,7 @@ import backend.Trip;
 import backend.TripApi;
 
 import static com.tt.travel_and.shuttle.Screens.*;
+import static com.tt.travel_and.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShuttleJobsTest {
     @Rule
     public Servers servers = new Servers();
-    private Passenger passenger;
+    private Rider passenger;
     private ShuttleApi shuttles;
 
     @Before

@@ -18,7 +18,6 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -32,6 +31,7 @@ import com.tt.travel_and.main.AgreementWebActivity;
 import com.tt.travel_and.main.sub.SubCallActivity;
 import com.tt.travel_and.main.sub.SubCallDetailActivity;
 import com.tt.travel_and.pay.bean.PayResponseBean;
+import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
 import com.tt.travel_and.testing.ShadowNetworkUtils;
 import com.tt.travel_and.trip.fragment.TripCancelFragment;
@@ -61,6 +61,7 @@ import java.util.List;
 import backend.Trip;
 import backend.TripApi;
 
+import static com.tt.travel_and.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,15 +176,6 @@ public class TripJobsTest {
     static String texts(View root) {
         StringBuilder b = new StringBuilder();
         for (TextView v : views(root)) if (v.isShown()) b.append(v.getText()).append('|');
-        return b.toString();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        StringBuilder b = new StringBuilder();
-        for (TextView v : views(t.getView())) b.append(v.getText());
         return b.toString();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,6 +61,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static com.tt.travel_and.shuttle.Screens.*;
+import static com.tt.travel_and.testing.Ui.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -106,14 +105,6 @@ public class ProfileJobsTest {
 
     private static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_common_title_bar)).getText().toString();
-    }
-
-    /** The text of the toast shown last. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The dialog shown last, once the fragment showing it is added. */

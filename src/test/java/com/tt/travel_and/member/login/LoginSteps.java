@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -20,7 +19,6 @@ import com.tt.travel_and.testing.Servers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -74,14 +72,6 @@ final class LoginSteps {
         for (int i = 0; i < code.length(); i++) {
             ((EditText) input.getChildAt(i)).setText(code.substring(i, i + 1));
         }
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        View text = toast == null || toast.getView() == null ? null : find(toast.getView(), null);
-        return text == null ? null : ((TextView) text).getText().toString();
     }
 
     /** The view of the showing dialog whose text is text, or null. */

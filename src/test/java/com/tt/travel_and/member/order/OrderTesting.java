@@ -2,11 +2,9 @@ package com.tt.travel_and.member.order;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +14,6 @@ import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.testing.Servers;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -76,13 +73,6 @@ public final class OrderTesting {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : texts(toast.getView());
     }
 
     /** All the texts under view, joined. */

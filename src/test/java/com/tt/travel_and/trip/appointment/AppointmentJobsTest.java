@@ -7,7 +7,7 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.main.appointment.AppointmentActivity;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.shuttle.Screens;
-import com.tt.travel_and.shuttle.Screens.Passenger;
+import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
 import com.tt.travel_and.trip.TripAppointmentActivity;
@@ -35,6 +35,7 @@ import backend.Trip;
 import backend.TripApi;
 
 import static com.tt.travel_and.shuttle.Screens.*;
+import static com.tt.travel_and.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 public class AppointmentJobsTest {
     @Rule
     public Servers servers = new Servers();
-    private Passenger passenger;
+    private Rider passenger;
     private TripApi trips;
 
     @Before

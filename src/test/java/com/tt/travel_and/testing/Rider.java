@@ -1,4 +1,4 @@
-package com.tt.travel_and.trip;
+package com.tt.travel_and.testing;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -12,7 +12,6 @@ import com.tt.travel_and.member.login.bean.MemberBean;
 import com.tt.travel_and.mqtt.MqttManager;
 import com.tt.travel_and.mqtt.MqttService;
 import com.tt.travel_and.own.sp.TravelSpUtils;
-import com.tt.travel_and.testing.Servers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,11 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
  * MqttService run, paho's service bound).
  */
 public final class Rider {
-    final Member member;
-    final MainActivity main;
+    public final Member member;
+    public final MainActivity main;
     private volatile boolean heard;
 
-    Rider(Servers servers, String phone) throws Exception {
+    public Rider(Servers servers, String phone) throws Exception {
         // A new process: no subscribers, sticky events or push client are left from an earlier test.
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
