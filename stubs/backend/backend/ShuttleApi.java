@@ -239,24 +239,16 @@ public class ShuttleApi {
         t.status = "1250";
         t.amountPaid = t.amountPayable;
         if (t.payChannel == null) t.payChannel = "WECHAT";
-        push(t, "1603", "支付成功");
+        b.area(TripApi.class).push(t, "1603", "支付成功");
         return t;
     }
 
     /** The platform gives a paid shuttle trip its driver (TripApi's one driver). */
     public synchronized Trip dispatch(String orderId) {
         Trip t = shuttleTrip(orderId, "1250");
-        TripApi.Driver d = b.area(TripApi.class).driver;
         t.status = "1300";
-        t.driverId = t.carId = d.id;
-        t.driverNick = t.driverName = d.nick;
-        t.driverMobile = d.mobile;
-        t.driverAvatar = d.avatar;
-        t.carNo = d.vehicle.vehicleNumber;
-        t.carBrand = d.vehicle.brand;
-        t.carSeries = d.vehicle.vehicleType;
-        t.carColor = d.vehicle.vehicleColor;
-        push(t, "1301", "司机已接单");
+        b.area(TripApi.class).assign(t);
+        b.area(TripApi.class).push(t, "1301", "司机已接单");
         return t;
     }
 
@@ -264,17 +256,5 @@ public class ShuttleApi {
         Trip t = b.area(TripApi.class).trip(orderId);
         if (t == null || !t.type.matches("3[1-4]") || !status.equals(t.status)) throw new ApiError(500, "订单状态错误");
         return t;
-    }
-
-    private void push(Trip t, String type, String msg) {
-        JsonObject content = new JsonObject();
-        content.addProperty("orderId", Long.parseLong(t.id));
-        content.addProperty("passengerId", Long.parseLong(t.passengerId));
-        content.addProperty("driverId", t.driverId == null ? 0 : Long.parseLong(t.driverId));
-        content.addProperty("msg", msg);
-        JsonObject o = new JsonObject();
-        o.addProperty("type", type);
-        o.add("content", content);
-        b.publish(t.passengerId, o.toString());
     }
 }
