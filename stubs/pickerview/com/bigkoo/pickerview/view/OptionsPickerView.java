@@ -46,11 +46,16 @@ public class OptionsPickerView<T> extends BasePickerView {
     /** Refills the columns from {@code from} on, each from the selection of the columns before it. */
     private void fillColumns(int from) {
         if (from <= 1) {
-            fill(1, options2Items == null ? null : options2Items.get(index(0)));
+            fill(1, options2Items == null ? null : at(options2Items, index(0)));
         }
         if (from <= 2) {
-            fill(2, options3Items == null ? null : options3Items.get(index(0)).get(index(1)));
+            fill(2, options3Items == null ? null : at(at(options3Items, index(0)), index(1)));
         }
+    }
+
+    /** The items under a selection; a column left empty above shows an empty column. */
+    private static <E> List<E> at(List<List<E>> items, int index) {
+        return index < items.size() ? items.get(index) : Collections.emptyList();
     }
 
     private void fill(int column, List<T> items) {

@@ -236,11 +236,13 @@ public class ShuttleJobsTest {
     public void j68_waitingForADriverThenItsCardAndCancel() throws Exception {
         Trip t = booked();
         shuttles.paid(t.id);
+        passenger.awaitPushes(servers);
         TripAppointmentActivity a = open(t);
         AirportPickUpingFragment waiting = await(a, AirportPickUpingFragment.class);
         Servers.await(() -> waiting.binding.layoutNoDriver.isShown());
         assertTrue(waiting.binding.tvBoardingTip.getText().toString().contains("前往春熙路上车"));
         shuttles.dispatch(t.id);
+        passenger.awaitPushes(servers);
         TripAppointmentActivity b = open(t);
         AirportPickUpingFragment found = await(b, AirportPickUpingFragment.class);
         Servers.await(() -> found.binding.layoutDriver.isShown());
@@ -274,6 +276,7 @@ public class ShuttleJobsTest {
     public void j59_shuttleWithoutDriverTellsWhenItWillBeKnown() throws Exception {
         Trip t = booked();
         shuttles.paid(t.id);
+        passenger.awaitPushes(servers);
         // The check reads the wall clock, which Robolectric does not move: booked 3 minutes ago.
         t.createTime = LocalDateTime.now().minusMinutes(3).minusSeconds(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         open(t);

@@ -50,7 +50,15 @@ public final class Rider {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.onBind(new Intent()));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.buildService(MqttService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        // Pings until a push arrives: then MainActivity has subscribed to the member's topic.
+        awaitPushes(servers);
+    }
+
+    /**
+     * Pings until the ping arrives: MainActivity has then subscribed to the member's topic, and every
+     * push sent before has reached the app.
+     */
+    public void awaitPushes(Servers servers) throws InterruptedException {
+        heard = false;
         EventBus.getDefault().register(this);
         JsonObject ping = new JsonObject();
         ping.addProperty("type", "0");
@@ -65,6 +73,6 @@ public final class Rider {
 
     @Subscribe
     public void onTripEvent(TripEvent<?> event) {
-        heard = true;
+        heard |= "0".equals(event.getType());
     }
 }

@@ -106,12 +106,13 @@ public class TripJobsTest {
     }
 
     /** A trip of the rider moved on by the driver's actions (or "pay"). */
-    private Trip trip(String... actions) {
+    private Trip trip(String... actions) throws InterruptedException {
         Trip t = trips.create(rider.member, route());
         for (String action : actions) {
             if ("pay".equals(action)) trips.paid(t.id);
             else trips.driver(t.id, action, at(39.9150, 116.3975));
         }
+        rider.awaitPushes(servers); // the pushes reached the app before the trip screen opens
         return t;
     }
 

@@ -58,7 +58,7 @@ public class AppointmentJobsTest {
         endProcess();
     }
 
-    /** J55: from the home screen's 预约 to the booking screen's intent (tomorrow 09:00, 春熙路 to 宽窄巷子). */
+    /** J55: from the home screen's 预约 to the booking screen's intent (the picker's second day 09:00, 春熙路 to 宽窄巷子). */
     private Intent book() throws Exception {
         passenger.main.findViewById(R.id.tv_main_appoint).performClick();
         AppointmentActivity a = start(awaitStarted(passenger.main, AppointmentActivity.class));
@@ -103,7 +103,9 @@ public class AppointmentJobsTest {
         call.binding.btnCall.performClick();
         TripAppointmentFindFragment find = await((TripAppointmentActivity) call.getActivity(), TripAppointmentFindFragment.class);
         Trip t = trips.trips(passenger.member.id).get(0);
-        assertEquals(LocalDate.now().plusDays(1) + " 09:00:00", t.planTime);
+        // The picker's second day: its first is the day of the earliest slot, two hours from now
+        // rounded up to 5 minutes.
+        assertEquals(LocalDateTime.now().plusHours(2).plusMinutes(4).toLocalDate().plusDays(1) + " 09:00:00", t.planTime);
         assertEquals(Double.parseDouble(t.amountPlan), Double.parseDouble(find.binding.tvAmount.getText().toString()), 0.001);
     }
 
