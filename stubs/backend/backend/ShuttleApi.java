@@ -3,7 +3,6 @@ package backend;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PlaceList;
-import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -109,7 +108,6 @@ public class ShuttleApi {
         b.route("GET", "trip/common/site/airport", c -> sites(c, true));
         b.route("GET", "trip/common/site/railwayStation", c -> sites(c, false));
         b.route("POST", "trip/common/line/checkRange", this::checkRange);
-        b.route("POST", "passenger/trip/create", this::create);
     }
 
     /** The line of lineId (what a booked shuttle trip sends), or null. */
@@ -203,34 +201,17 @@ public class ShuttleApi {
     }
 
     // --- Shuttle trips on TripApi's trip model: the fixed price, the prepayment (1900), then paid (1250)
-    // and a driver dispatched (1300). TripApi's create route is taken over here for that; the lines
-    // below belong in TripApi.create / paid / driver once it handles tripType 31-34 itself. ---
+    // and a driver dispatched (1300). ---
 
-    /** passenger/trip/create as TripApi answers it (a shuttle trip through book). */
-    private Object create(Call c) throws IOException {
-        Trip t = book(c.member(), c.body());
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put("id", t.id);
-        m.put("businessType", t.businessType);
-        return m;
-    }
-
-    /** TripApi's create; a shuttle trip (tripType 31-34) takes its line's fixed price and waits for the prepayment. */
-    public Trip book(Member member, JsonObject body) {
-        Line line = null;
-        if (body.has("tripType") && body.get("tripType").getAsString().matches("3[1-4]")) {
-            line = line(body.has("lineId") ? body.get("lineId").getAsString() : null);
-            if (line == null) throw new ApiError(500, "请重新选择站点");
-        }
-        Trip t = b.area(TripApi.class).create(member, body);
-        if (line != null) {
-            t.amountPlan = t.amountPayable = TripApi.money(t.carpoolFlag != 1 ? line.price
-                    : t.numberOfCarpools >= 2 ? line.doubleSpellPrice : line.singleSpellPrice);
-            t.businessType = "2";
-            if (t.flightArrTimeReadyDate == null) t.flightArrTimeReadyDate = t.planTime;
-            t.status = "1900";
-        }
-        return t;
+    /** A new shuttle trip (TripApi's create, tripType 31-34) takes its line's fixed price and waits for the prepayment. */
+    void fixPrice(Trip t) {
+        Line line = line(t.lineId);
+        if (line == null) throw new ApiError(500, "请重新选择站点");
+        t.amountPlan = t.amountPayable = TripApi.money(t.carpoolFlag != 1 ? line.price
+                : t.numberOfCarpools >= 2 ? line.doubleSpellPrice : line.singleSpellPrice);
+        t.businessType = "2";
+        if (t.flightArrTimeReadyDate == null) t.flightArrTimeReadyDate = t.planTime;
+        t.status = "1900";
     }
 
     /** The prepayment of a shuttle trip made (a test's own call): it waits for a driver. */

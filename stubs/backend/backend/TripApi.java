@@ -107,6 +107,7 @@ public class TripApi {
         t.amountPlan = t.carpoolFlag != 1 ? money((double) price.get("amount"))
                 : money((double) price.get(t.numberOfCarpools >= 2 ? "doubleSpellPrice" : "singleSpellPrice"));
         t.status = "1100";
+        if (t.type.matches("3[1-4]")) b.area(ShuttleApi.class).fixPrice(t);
         trips.put(t.id, t);
         return t;
     }
@@ -185,6 +186,7 @@ public class TripApi {
         t.businessType = "1";
         t.amountPlan = money(fare(t.distance, plannedMinutes(t.distance)));
         t.status = "1100";
+        if (t.type.matches("3[1-4]")) b.area(ShuttleApi.class).fixPrice(t);
         trips.put(t.id, t);
         driver(t.id, "accept", new JsonObject());
         t.status = "1300";

@@ -86,7 +86,7 @@ public class ShuttleJobsTest {
         body.addProperty("tripType", "32");
         body.addProperty("lineId", "102");
         body.addProperty("carpoolFlag", -1);
-        return shuttles.book(passenger.member, body);
+        return servers.backend.area(TripApi.class).create(passenger.member, body);
     }
 
     /** Taps the tab at position and answers the page it shows. */
