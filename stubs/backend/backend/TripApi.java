@@ -186,7 +186,6 @@ public class TripApi {
         t.businessType = "1";
         t.amountPlan = money(fare(t.distance, plannedMinutes(t.distance)));
         t.status = "1100";
-        if (t.type.matches("3[1-4]")) b.area(ShuttleApi.class).fixPrice(t);
         trips.put(t.id, t);
         driver(t.id, "accept", new JsonObject());
         t.status = "1300";
