@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -79,7 +78,7 @@ public class MainApi {
         for (City city : cities) {
             if (AMapUtils.calculateLineDistance(at, new LatLng(city.lat, city.lng)) <= city.radius) return city.services;
         }
-        return Collections.emptyList();
+        return new ArrayList<>();
     }
 
     /** The newest release above versionNum, forced when any release since is; null when up to date. */

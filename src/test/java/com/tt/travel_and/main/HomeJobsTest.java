@@ -177,6 +177,13 @@ public class HomeJobsTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
+    @Test
+    public void noServiceOutsideServedCities() throws Exception {
+        Home.login(servers, "13800000107");
+        Home.start(new double[]{31.230416, 121.473701});
+        Servers.await(() -> "暂无数据".equals(toast()));
+    }
+
     /** J5: after I moved, the locate button makes the new fix the pickup and centres the map on it. */
     @Test
     public void recentreOnMe() throws Exception {
