@@ -1,11 +1,18 @@
-// Stand-in for AppUpdate 3.x's DownloadManager: downloads a newer APK into the app's files folder (installing is left out).
+// Stand-in for AppUpdate 3.x's DownloadManager: offers a newer APK in a dialog, downloads it into the app's files folder
+// and hands it to the system's installer.
 package com.azhon.appupdate.manager;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.widget.Button;
+
+import androidx.core.content.FileProvider;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
@@ -22,21 +29,21 @@ public class DownloadManager {
 
     private static DownloadManager instance;
 
-    private final Context context;
+    /** The screen that asked last: the update dialog shows over it. */
+    private Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String apkName;
     private String apkUrl;
+    private String apkVersionName = "";
+    private String apkDescription = "";
     private int apkVersionCode = Integer.MAX_VALUE;
     private UpdateConfiguration configuration = new UpdateConfiguration();
 
-    private DownloadManager(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static synchronized DownloadManager getInstance(Context context) {
         if (instance == null) {
-            instance = new DownloadManager(context);
+            instance = new DownloadManager();
         }
+        instance.context = context;
         return instance;
     }
 
@@ -61,24 +68,52 @@ public class DownloadManager {
         return this;
     }
 
-    // Icon, version name and description are shown by the real library's dialog and notification only.
-
+    /** The icon is shown by the real library's notification only. */
     public DownloadManager setSmallIcon(int smallIcon) {
         return this;
     }
 
     public DownloadManager setApkVersionName(String apkVersionName) {
+        this.apkVersionName = apkVersionName;
         return this;
     }
 
     public DownloadManager setApkDescription(String apkDescription) {
+        this.apkDescription = apkDescription;
         return this;
     }
 
+    /** Offers the update; its button starts the download. Only an upgrade that isn't forced can be declined. */
     public void download() {
         if (apkVersionCode <= installedVersionCode()) {
             return;
         }
+        boolean forced = configuration.forcedUpgrade;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle("发现新版本 " + apkVersionName)
+                .setMessage(apkDescription)
+                .setCancelable(!forced)
+                .setPositiveButton("立即更新", null);
+        if (!forced) {
+            builder.setNegativeButton("以后再说", null);
+        }
+        AlertDialog dialog = builder.show();
+        Button update = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        update.setBackgroundColor(configuration.dialogButtonColor);
+        update.setTextColor(configuration.dialogButtonTextColor);
+        update.setOnClickListener(v -> {
+            // A forced upgrade's dialog stays over the app while the download runs.
+            if (forced) {
+                update.setEnabled(false);
+            } else {
+                dialog.dismiss();
+            }
+            start(update);
+        });
+    }
+
+    private void start(Button update) {
+        Context context = this.context.getApplicationContext();
         OnDownloadListener listener = configuration.onDownloadListener;
         File dir = context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null) : context.getFilesDir();
         File apk = new File(dir, apkName);
@@ -105,11 +140,25 @@ public class DownloadManager {
                 } finally {
                     connection.disconnect();
                 }
-                mainHandler.post(() -> listener.done(apk));
+                mainHandler.post(() -> {
+                    listener.done(apk);
+                    install(context, apk);
+                });
             } catch (Exception e) {
-                mainHandler.post(() -> listener.error(e));
+                mainHandler.post(() -> {
+                    update.setEnabled(true);
+                    listener.error(e);
+                });
             }
         }, "appupdate-download").start();
+    }
+
+    private static void install(Context context, File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", apk),
+                        "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 
     private long installedVersionCode() {

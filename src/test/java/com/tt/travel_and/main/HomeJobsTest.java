@@ -2,10 +2,14 @@ package com.tt.travel_and.main;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +57,7 @@ import backend.Trip;
 import backend.TripApi;
 
 import static com.tt.travel_and.testing.Ui.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -360,20 +365,26 @@ public class HomeJobsTest {
         Screens.started(main, LoginSetPwdActivity.class);
     }
 
-    /** J16: a newer release is downloaded from the address the update check gives. */
+    /** J16: a newer release is offered with its notes (a forced one can't be declined); its button downloads it for the installer. */
     @Test
     public void updateDownloadsNewRelease() throws Exception {
         byte[] apk = servers.backend.area(MainApi.class).release(2, "1.1", "修复若干问题", true);
         MainActivity main = startAt(Home.CHUNXI);
+        Servers.await(() -> Screens.dialogShown() && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("修复若干问题"));
+        AlertDialog offer = (AlertDialog) Screens.dialog();
+        String texts = Screens.texts(offer.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("1.1") && !texts.contains("以后再说"));
+        assertFalse(shadowOf(offer).isCancelable());
+        Button update = offer.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getColor(R.color.blue_66A6FF), ((ColorDrawable) update.getBackground()).getColor());
+        update.performClick();
         File dir = main.getExternalFilesDir(null) != null ? main.getExternalFilesDir(null) : main.getFilesDir();
         File file = new File(dir, "travel_cus.apk");
-        Servers.await(() -> {
-            try {
-                return file.exists() && Arrays.equals(apk, Files.readAllBytes(file.toPath()));
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        });
-        assertNotEquals(0, apk.length);
+        Intent[] install = {null};
+        Servers.await(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertTrue(offer.isShowing());
     }
 }
