@@ -211,6 +211,10 @@ public class ShuttleApi {
                 : t.numberOfCarpools >= 2 ? line.doubleSpellPrice : line.singleSpellPrice);
         t.businessType = "2";
         if (t.flightArrTimeReadyDate == null) t.flightArrTimeReadyDate = t.planTime;
+        // The waiting screen's title: the kind of shuttle and the arrival or plan time, "MM-dd HH:mm".
+        if (t.flightArrTimeReadyDate != null) {
+            t.header = "接机 送机 接站 送站".split(" ")[Integer.parseInt(t.type) - 31] + " " + t.flightArrTimeReadyDate.substring(5, 16);
+        }
         t.status = "1900";
     }
 

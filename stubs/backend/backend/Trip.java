@@ -32,6 +32,8 @@ public class Trip {
     public String flightArr;
     public String flightArrTimeReadyDate;
     public String useTime;
+    /** A shuttle trip's title (ShuttleApi's fixPrice). */
+    public String header;
 
     public String areaStart;
     public String areaEnd;

@@ -89,6 +89,23 @@ public class ShuttleJobsTest {
         return servers.backend.area(TripApi.class).create(passenger.member, body);
     }
 
+    /** A pickup from flight CA4193 landing at 成都双流 T2 tomorrow 14:30, to 春熙路 20 minutes later, as the booking screen posts it. */
+    private Trip flightPickup() {
+        JsonObject body = new JsonObject();
+        body.addProperty("latStart", 30.580100);
+        body.addProperty("lngStart", 103.951900);
+        body.addProperty("areaStart", "T2航站楼");
+        body.addProperty("latEnd", 30.657100);
+        body.addProperty("lngEnd", 104.080700);
+        body.addProperty("areaEnd", "春熙路");
+        body.addProperty("flightNo", "CA4193");
+        body.addProperty("useTime", "20");
+        body.addProperty("flightArrTimeReadyDate", LocalDate.now().plusDays(1) + " 14:30:00");
+        body.addProperty("tripType", "31");
+        body.addProperty("lineId", "102");
+        return servers.backend.area(TripApi.class).create(passenger.member, body);
+    }
+
     /** Taps the tab at position and answers the page it shows. */
     @SuppressWarnings("unchecked")
     static <F> F tab(ShuttleExpressActivity a, int position) {
@@ -234,13 +251,14 @@ public class ShuttleJobsTest {
 
     @Test
     public void j68_waitingForADriverThenItsCardAndCancel() throws Exception {
-        Trip t = booked();
+        Trip t = flightPickup();
         shuttles.paid(t.id);
         passenger.awaitPushes(servers);
         TripAppointmentActivity a = open(t);
         AirportPickUpingFragment waiting = await(a, AirportPickUpingFragment.class);
         Servers.await(() -> waiting.binding.layoutNoDriver.isShown());
-        assertTrue(waiting.binding.tvBoardingTip.getText().toString().contains("前往春熙路上车"));
+        assertEquals("接机 " + LocalDate.now().plusDays(1).toString().substring(5) + " 14:30", waiting.binding.tvTripTitle.getText().toString());
+        assertTrue(waiting.binding.tvBoardingTip.getText().toString().contains("14:50前前往T2航站楼上车"));
         shuttles.dispatch(t.id);
         passenger.awaitPushes(servers);
         TripAppointmentActivity b = open(t);
