@@ -75,6 +75,7 @@ public class EnterpriseCreateActivity extends BaseBrireToActivity<ActivityEnterp
             // number of uses stay the earlier application's.
             ruleType.setNeedApproval("1");
             ruleType.setUseNumber(enterpriseDetail.getUseNumber());
+            useTimes = Integer.parseInt(enterpriseDetail.getUseNumber());
             ruleType.setAreaSite(enterpriseDetail.getUseStartAreaName());
             ruleType.setEndSite(enterpriseDetail.getUseEndAreaName());
         }

@@ -118,6 +118,12 @@ public class EnterpriseMainActivity extends BaseBrireToActivity<ActivityEnterpri
         binding.enterpriseCarPendingLl.setOnClickListener(v -> startActivity(new Intent(activity, EnterpriseAppoveListActivity.class).putExtra("pos", 1)));
         binding.rlEnterpriseOrdering.setOnClickListener(v -> goActivity(EnterprisePassListActivity.class));
         mEnterpriseTypeService.getEnterPiseList();
+    }
+
+    /** Both counts are fetched each time the screen comes back to the front (an order may have used an application). */
+    @Override
+    protected void onResume() {
+        super.onResume();
         refreshCounts();
     }
 

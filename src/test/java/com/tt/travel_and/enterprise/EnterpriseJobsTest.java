@@ -376,8 +376,8 @@ public class EnterpriseJobsTest {
         detail.binding.txvAction.performClick();
         Servers.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         EnterpriseCreateActivity form = next(detail, EnterpriseCreateActivity.class);
-        assertEquals("加班到深夜 公司 家", form.binding.etEnterpriseRemark.getText() + " "
-                + form.binding.tvEnterpriseStartPlace.getText() + " " + form.binding.tvEnterpriseEndPlace.getText());
+        assertEquals("加班到深夜 公司 家 2", form.binding.etEnterpriseRemark.getText() + " "
+                + form.binding.tvEnterpriseStartPlace.getText() + " " + form.binding.tvEnterpriseEndPlace.getText() + " " + form.binding.tvTimes.getText());
         form.binding.btnEnterpriseSub.performClick();
         Servers.await(form::isFinishing);
         assertEquals("申请中...", firstApplication(enter()).binding.txvStatus.getText().toString());
@@ -436,8 +436,7 @@ public class EnterpriseJobsTest {
     }
 
     /** The approved applications ready to depart (J91), from the home's bar. */
-    private EnterprisePassListActivity ready() throws Exception {
-        EnterpriseMainActivity home = enter();
+    private EnterprisePassListActivity ready(EnterpriseMainActivity home) throws Exception {
         Servers.await(() -> home.binding.rlEnterpriseOrdering.getVisibility() == View.VISIBLE);
         assertEquals("待出发订单(1)", home.binding.tvEnterpriseOrdering.getText().toString());
         home.binding.rlEnterpriseOrdering.performClick();
@@ -451,7 +450,7 @@ public class EnterpriseJobsTest {
         String me = join();
         apply(me, "2", null);
         order(me, "1", false);
-        EnterprisePassListActivity list = ready();
+        EnterprisePassListActivity list = ready(enter());
         assertTrue(texts(row(list.binding.recyclerView, 0)).contains("剩余1次"));
         row(list.binding.recyclerView, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -470,7 +469,9 @@ public class EnterpriseJobsTest {
         apply(me, "1", bossId);
         post(servers.login(BOSS), "passenger/approval/vetting/valid", "{\"id\":\"1\",\"status\":\"2\",\"content\":\"\"}");
         TravelSpUtils.setToken(me);
-        EnterprisePassListActivity list = ready();
+        order(me, "1", false);
+        EnterpriseMainActivity home = enter();
+        EnterprisePassListActivity list = ready(home);
         row(list.binding.recyclerView, 0).performClick();
         EnterpriseActivity order = next(list, EnterpriseActivity.class);
         assertEquals("公司 家", order.binding.startText.getText() + " " + order.binding.endText.getText());
@@ -482,13 +483,15 @@ public class EnterpriseJobsTest {
         trip.callFragment.binding.btnCall.performClick();
         Servers.await(() -> trip.orderId != null);
         assertEquals("1", servers.backend.area(TripApi.class).trip(trip.orderId).vettingId);
-        assertTrue(texts(row(ready().binding.recyclerView, 0)).contains("剩余1次"));
+        // Back on the enterprise home: the application's last use is taken, no order waits to depart.
+        for (ActivityController<?> c : opened) if (c.get() == home) c.pause().resume();
+        Servers.await(() -> home.binding.rlEnterpriseOrdering.getVisibility() == View.GONE);
     }
 
     @Test
     public void appointmentOrRideForOthersAsRuleAllows() throws Exception {
         apply(join(), "2", null);
-        EnterprisePassListActivity list = ready();
+        EnterprisePassListActivity list = ready(enter());
         row(list.binding.recyclerView, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list.dialogView.findViewById(R.id.enterprise_travel_go_ll).performClick();
