@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -139,7 +140,9 @@ public class ProfileJobsTest {
         assertEquals(member.avatar, TravelSpUtils.getMemberMsg().getAvatar());
     }
 
+    /** In native graphics, as the start command runs, the picked picture is decoded for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j27_changeAvatar() throws Exception {
         MemberMsgActivity a = menu(R.id.ll_home_menu_msg, MemberMsgActivity.class);
         assertEquals("13900000011", a.binding.tvMemberMsgPhone.getText().toString());
