@@ -24,38 +24,37 @@ public final class FragmentAirportPickupBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText etFlightNumber;
+  public final EditText b;
 
   @NonNull
-  public final LinearLayout startAddressView;
+  public final LinearLayout c;
 
   @NonNull
-  public final TextView agreementView;
+  public final TextView d;
 
   @NonNull
-  public final TextView tvEndSite;
+  public final TextView e;
 
   @NonNull
-  public final TextView tvFlightQuery;
+  public final TextView f;
 
   @NonNull
-  public final TextView tvStartAddress;
+  public final TextView g;
 
   @NonNull
-  public final TextView tvPlanTime;
+  public final TextView h;
 
-  public FragmentAirportPickupBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText etFlightNumber, @NonNull LinearLayout startAddressView,
-      @NonNull TextView agreementView, @NonNull TextView tvEndSite, @NonNull TextView tvFlightQuery,
-      @NonNull TextView tvStartAddress, @NonNull TextView tvPlanTime) {
+  public FragmentAirportPickupBinding(@NonNull LinearLayout rootView, @NonNull EditText b,
+      @NonNull LinearLayout c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f,
+      @NonNull TextView g, @NonNull TextView h) {
     this.rootView = rootView;
-    this.etFlightNumber = etFlightNumber;
-    this.startAddressView = startAddressView;
-    this.agreementView = agreementView;
-    this.tvEndSite = tvEndSite;
-    this.tvFlightQuery = tvFlightQuery;
-    this.tvStartAddress = tvStartAddress;
-    this.tvPlanTime = tvPlanTime;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
   }
 
   @Override
@@ -84,49 +83,48 @@ public final class FragmentAirportPickupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_flight_name_airport_pickup;
-      EditText etFlightNumber = ViewBindings.findChildViewById(rootView, id);
-      if (etFlightNumber == null) {
+      EditText b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.ll_start_point_airport_pickup;
-      LinearLayout startAddressView = ViewBindings.findChildViewById(rootView, id);
-      if (startAddressView == null) {
+      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.tv_copywriting_airport_pickup;
-      TextView agreementView = ViewBindings.findChildViewById(rootView, id);
-      if (agreementView == null) {
+      TextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.tv_end_point_airport_pickup;
-      TextView tvEndSite = ViewBindings.findChildViewById(rootView, id);
-      if (tvEndSite == null) {
+      TextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.tv_flight_query_click;
-      TextView tvFlightQuery = ViewBindings.findChildViewById(rootView, id);
-      if (tvFlightQuery == null) {
+      TextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
       id = R.id.tv_start_point_airport_pickup;
-      TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tvStartAddress == null) {
+      TextView g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
       id = R.id.tv_time_airport_pickup;
-      TextView tvPlanTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlanTime == null) {
+      TextView h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
 
-      return new FragmentAirportPickupBinding((LinearLayout) rootView, etFlightNumber,
-          startAddressView, agreementView, tvEndSite, tvFlightQuery, tvStartAddress, tvPlanTime);
+      return new FragmentAirportPickupBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

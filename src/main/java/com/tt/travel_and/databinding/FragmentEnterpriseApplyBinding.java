@@ -24,16 +24,16 @@ public final class FragmentEnterpriseApplyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView b;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout c;
 
-  public FragmentEnterpriseApplyBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+  public FragmentEnterpriseApplyBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView b,
+      @NonNull SmartRefreshLayout c) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.b = b;
+    this.c = c;
   }
 
   @Override
@@ -62,19 +62,18 @@ public final class FragmentEnterpriseApplyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_enterprise_apply;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.srl_enterprise_apply;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
-      return new FragmentEnterpriseApplyBinding((LinearLayout) rootView, recyclerView,
-          refreshLayout);
+      return new FragmentEnterpriseApplyBinding((LinearLayout) rootView, b, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,50 +26,50 @@ public final class FragmentTripAppointmentCallBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnCall;
+  public final Button b;
 
   @NonNull
-  public final CheckBox cbBlockSeat;
+  public final CheckBox c;
 
   @NonNull
-  public final SuperTextView tvTime;
+  public final SuperTextView d;
 
   @NonNull
-  public final TextView tvBlockPeople;
+  public final TextView e;
 
   @NonNull
-  public final TextView tvPassenger;
+  public final TextView f;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView h;
 
   @NonNull
-  public final TextView tvBlockSeatPrice;
+  public final TextView i;
 
   @NonNull
-  public final TextView tvTag;
+  public final TextView j;
 
   @NonNull
-  public final TextView tvBlockSeatTag;
+  public final TextView k;
 
   @NonNull
-  public final TextView tvUnit;
+  public final TextView l;
 
-  public FragmentTripAppointmentCallBinding(@NonNull LinearLayout rootView, @NonNull Button btnCall,
-      @NonNull CheckBox cbBlockSeat, @NonNull SuperTextView tvTime, @NonNull TextView tvBlockPeople,
-      @NonNull TextView tvPassenger, @NonNull TextView tvPrice, @NonNull TextView tvBlockSeatPrice,
-      @NonNull TextView tvTag, @NonNull TextView tvBlockSeatTag, @NonNull TextView tvUnit) {
+  public FragmentTripAppointmentCallBinding(@NonNull LinearLayout rootView, @NonNull Button b,
+      @NonNull CheckBox c, @NonNull SuperTextView d, @NonNull TextView e, @NonNull TextView f,
+      @NonNull TextView h, @NonNull TextView i, @NonNull TextView j, @NonNull TextView k,
+      @NonNull TextView l) {
     this.rootView = rootView;
-    this.btnCall = btnCall;
-    this.cbBlockSeat = cbBlockSeat;
-    this.tvTime = tvTime;
-    this.tvBlockPeople = tvBlockPeople;
-    this.tvPassenger = tvPassenger;
-    this.tvPrice = tvPrice;
-    this.tvBlockSeatPrice = tvBlockSeatPrice;
-    this.tvTag = tvTag;
-    this.tvBlockSeatTag = tvBlockSeatTag;
-    this.tvUnit = tvUnit;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
   }
 
   @Override
@@ -98,68 +98,67 @@ public final class FragmentTripAppointmentCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_trip_confirm_call;
-      Button btnCall = ViewBindings.findChildViewById(rootView, id);
-      if (btnCall == null) {
+      Button b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.cb_block_seat;
-      CheckBox cbBlockSeat = ViewBindings.findChildViewById(rootView, id);
-      if (cbBlockSeat == null) {
+      CheckBox c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.stv_trip_call_time;
-      SuperTextView tvTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvTime == null) {
+      SuperTextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_block_people;
-      TextView tvBlockPeople = ViewBindings.findChildViewById(rootView, id);
-      if (tvBlockPeople == null) {
+      TextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_call_name;
-      TextView tvPassenger = ViewBindings.findChildViewById(rootView, id);
-      if (tvPassenger == null) {
+      TextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_price;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
+      TextView h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_price_block_seat;
-      TextView tvBlockSeatPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvBlockSeatPrice == null) {
+      TextView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_tag;
-      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
-      if (tvTag == null) {
+      TextView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_tag_block_seat;
-      TextView tvBlockSeatTag = ViewBindings.findChildViewById(rootView, id);
-      if (tvBlockSeatTag == null) {
+      TextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_unit;
-      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvUnit == null) {
+      TextView l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
 
-      return new FragmentTripAppointmentCallBinding((LinearLayout) rootView, btnCall, cbBlockSeat,
-          tvTime, tvBlockPeople, tvPassenger, tvPrice, tvBlockSeatPrice, tvTag, tvBlockSeatTag,
-          tvUnit);
+      return new FragmentTripAppointmentCallBinding((LinearLayout) rootView, b, c, d, e, f, h, i, j,
+          k, l);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

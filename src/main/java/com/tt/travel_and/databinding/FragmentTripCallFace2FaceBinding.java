@@ -26,47 +26,45 @@ public final class FragmentTripCallFace2FaceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button b;
 
   @NonNull
-  public final Button btnCall;
+  public final Button c;
 
   @NonNull
-  public final CircleImageView ivDriverAvatar;
+  public final CircleImageView d;
 
   @NonNull
-  public final TextView tvVehicleInfo;
+  public final TextView j;
 
   @NonNull
-  public final TextView tvPlateNumber;
+  public final TextView k;
 
   @NonNull
-  public final TextView tvDriverName;
+  public final TextView l;
 
   @NonNull
-  public final TextView tvOrderCount;
+  public final TextView m;
 
   @NonNull
-  public final TextView tvDriverStar;
+  public final TextView n;
 
   @NonNull
-  public final TextView tvAmount;
+  public final TextView o;
 
-  public FragmentTripCallFace2FaceBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel,
-      @NonNull Button btnCall, @NonNull CircleImageView ivDriverAvatar,
-      @NonNull TextView tvVehicleInfo, @NonNull TextView tvPlateNumber,
-      @NonNull TextView tvDriverName, @NonNull TextView tvOrderCount,
-      @NonNull TextView tvDriverStar, @NonNull TextView tvAmount) {
+  public FragmentTripCallFace2FaceBinding(@NonNull LinearLayout rootView, @NonNull Button b,
+      @NonNull Button c, @NonNull CircleImageView d, @NonNull TextView j, @NonNull TextView k,
+      @NonNull TextView l, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o) {
     this.rootView = rootView;
-    this.btnCancel = btnCancel;
-    this.btnCall = btnCall;
-    this.ivDriverAvatar = ivDriverAvatar;
-    this.tvVehicleInfo = tvVehicleInfo;
-    this.tvPlateNumber = tvPlateNumber;
-    this.tvDriverName = tvDriverName;
-    this.tvOrderCount = tvOrderCount;
-    this.tvDriverStar = tvDriverStar;
-    this.tvAmount = tvAmount;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
   }
 
   @Override
@@ -95,62 +93,61 @@ public final class FragmentTripCallFace2FaceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_trip_cancel_call;
-      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
-      if (btnCancel == null) {
+      Button b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.btn_trip_confirm_call;
-      Button btnCall = ViewBindings.findChildViewById(rootView, id);
-      if (btnCall == null) {
+      Button c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.civ_trip_driver_profile;
-      CircleImageView ivDriverAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (ivDriverAvatar == null) {
+      CircleImageView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_car_color;
-      TextView tvVehicleInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvVehicleInfo == null) {
+      TextView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_car_num;
-      TextView tvPlateNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlateNumber == null) {
+      TextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_driver;
-      TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
-      if (tvDriverName == null) {
+      TextView l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_driver_order_num;
-      TextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvOrderCount == null) {
+      TextView m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_driver_star;
-      TextView tvDriverStar = ViewBindings.findChildViewById(rootView, id);
-      if (tvDriverStar == null) {
+      TextView n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_price;
-      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvAmount == null) {
+      TextView o = ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
         break missingId;
       }
 
-      return new FragmentTripCallFace2FaceBinding((LinearLayout) rootView, btnCancel, btnCall,
-          ivDriverAvatar, tvVehicleInfo, tvPlateNumber, tvDriverName, tvOrderCount, tvDriverStar,
-          tvAmount);
+      return new FragmentTripCallFace2FaceBinding((LinearLayout) rootView, b, c, d, j, k, l, m, n,
+          o);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,74 +23,71 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Typed view handles for R.layout.fragment_trip_evaluate (root: CoordinatorLayout), the rating
- * sheet after a trip; bottomSheet carries a BottomSheetBehavior; every field is non-null once bind
- * returns.
+ * sheet after a trip; ll_bottom_sheet carries a BottomSheetBehavior; every field is non-null once
+ * bind returns.
  */
 public final class FragmentTripEvaluateBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppCompatRatingBar ratingBar;
+  public final AppCompatRatingBar b;
 
   @NonNull
-  public final Button submitButton;
+  public final Button c;
 
   @NonNull
-  public final CircleImageView driverProfile;
+  public final CircleImageView d;
 
   @NonNull
-  public final ImageView allowIcon;
+  public final ImageView f;
 
   @NonNull
-  public final ImageView zoomIcon;
+  public final ImageView i;
 
   @NonNull
-  public final LinearLayout bottomSheet;
+  public final LinearLayout j;
 
   @NonNull
-  public final RelativeLayout callCustomerService;
+  public final RelativeLayout k;
 
   @NonNull
-  public final RelativeLayout callPolice;
+  public final RelativeLayout l;
 
   @NonNull
-  public final RelativeLayout invoiceLayout;
+  public final RelativeLayout m;
 
   @NonNull
-  public final RecyclerView evaluateList;
+  public final RecyclerView n;
 
   @NonNull
-  public final TextView driverCarNumber;
+  public final TextView o;
 
   @NonNull
-  public final TextView driverNick;
+  public final TextView p;
 
   @NonNull
-  public final TextView evaluatePrice;
+  public final TextView q;
 
   public FragmentTripEvaluateBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppCompatRatingBar ratingBar, @NonNull Button submitButton,
-      @NonNull CircleImageView driverProfile, @NonNull ImageView allowIcon,
-      @NonNull ImageView zoomIcon, @NonNull LinearLayout bottomSheet,
-      @NonNull RelativeLayout callCustomerService, @NonNull RelativeLayout callPolice,
-      @NonNull RelativeLayout invoiceLayout, @NonNull RecyclerView evaluateList,
-      @NonNull TextView driverCarNumber, @NonNull TextView driverNick,
-      @NonNull TextView evaluatePrice) {
+      @NonNull AppCompatRatingBar b, @NonNull Button c, @NonNull CircleImageView d,
+      @NonNull ImageView f, @NonNull ImageView i, @NonNull LinearLayout j,
+      @NonNull RelativeLayout k, @NonNull RelativeLayout l, @NonNull RelativeLayout m,
+      @NonNull RecyclerView n, @NonNull TextView o, @NonNull TextView p, @NonNull TextView q) {
     this.rootView = rootView;
-    this.ratingBar = ratingBar;
-    this.submitButton = submitButton;
-    this.driverProfile = driverProfile;
-    this.allowIcon = allowIcon;
-    this.zoomIcon = zoomIcon;
-    this.bottomSheet = bottomSheet;
-    this.callCustomerService = callCustomerService;
-    this.callPolice = callPolice;
-    this.invoiceLayout = invoiceLayout;
-    this.evaluateList = evaluateList;
-    this.driverCarNumber = driverCarNumber;
-    this.driverNick = driverNick;
-    this.evaluatePrice = evaluatePrice;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.f = f;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.q = q;
   }
 
   @Override
@@ -119,86 +116,85 @@ public final class FragmentTripEvaluateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arb_trip_eva;
-      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
-      if (ratingBar == null) {
+      AppCompatRatingBar b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.btn_trip_eva;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      Button c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.civ_trip_driver_profile;
-      CircleImageView driverProfile = ViewBindings.findChildViewById(rootView, id);
-      if (driverProfile == null) {
+      CircleImageView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_eva_allow;
-      ImageView allowIcon = ViewBindings.findChildViewById(rootView, id);
-      if (allowIcon == null) {
+      ImageView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_zoom;
-      ImageView zoomIcon = ViewBindings.findChildViewById(rootView, id);
-      if (zoomIcon == null) {
+      ImageView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_sheet;
-      LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheet == null) {
+      LinearLayout j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
 
       id = R.id.rl_trip_call_cus;
-      RelativeLayout callCustomerService = ViewBindings.findChildViewById(rootView, id);
-      if (callCustomerService == null) {
+      RelativeLayout k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
 
       id = R.id.rl_trip_call_police;
-      RelativeLayout callPolice = ViewBindings.findChildViewById(rootView, id);
-      if (callPolice == null) {
+      RelativeLayout l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
 
       id = R.id.rl_trip_invoice;
-      RelativeLayout invoiceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (invoiceLayout == null) {
+      RelativeLayout m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
         break missingId;
       }
 
       id = R.id.rv_trip_eva;
-      RecyclerView evaluateList = ViewBindings.findChildViewById(rootView, id);
-      if (evaluateList == null) {
+      RecyclerView n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_driver_car_num;
-      TextView driverCarNumber = ViewBindings.findChildViewById(rootView, id);
-      if (driverCarNumber == null) {
+      TextView o = ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_driver_nick;
-      TextView driverNick = ViewBindings.findChildViewById(rootView, id);
-      if (driverNick == null) {
+      TextView p = ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_eva_price;
-      TextView evaluatePrice = ViewBindings.findChildViewById(rootView, id);
-      if (evaluatePrice == null) {
+      TextView q = ViewBindings.findChildViewById(rootView, id);
+      if (q == null) {
         break missingId;
       }
 
-      return new FragmentTripEvaluateBinding((CoordinatorLayout) rootView, ratingBar, submitButton,
-          driverProfile, allowIcon, zoomIcon, bottomSheet, callCustomerService, callPolice,
-          invoiceLayout, evaluateList, driverCarNumber, driverNick, evaluatePrice);
+      return new FragmentTripEvaluateBinding((CoordinatorLayout) rootView, b, c, d, f, i, j, k, l,
+          m, n, o, p, q);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,16 +22,16 @@ public final class FragmentTripFindBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView e;
 
   @NonNull
-  public final TextView tvAmount;
+  public final TextView f;
 
-  public FragmentTripFindBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
-      @NonNull TextView tvAmount) {
+  public FragmentTripFindBinding(@NonNull LinearLayout rootView, @NonNull TextView e,
+      @NonNull TextView f) {
     this.rootView = rootView;
-    this.tvCancel = tvCancel;
-    this.tvAmount = tvAmount;
+    this.e = e;
+    this.f = f;
   }
 
   @Override
@@ -60,18 +60,18 @@ public final class FragmentTripFindBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_trip_cancel;
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancel == null) {
+      TextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_price;
-      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvAmount == null) {
+      TextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
-      return new FragmentTripFindBinding((LinearLayout) rootView, tvCancel, tvAmount);
+      return new FragmentTripFindBinding((LinearLayout) rootView, e, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -321,8 +321,8 @@ public class EnterpriseJobsTest {
         FragmentAdapter tabs = (FragmentAdapter) lists(mine).binding.viewPager.getAdapter();
         EnterpriseApplyFragment applied = (EnterpriseApplyFragment) tabs.fragments.get(0);
         Servers.await(() -> applied.enterprises.size() == 1);
-        assertTrue(texts(row(applied.binding.recyclerView, 0)).startsWith("加班用车"));
-        assertTrue(texts(row(applied.binding.recyclerView, 0)).contains("待审批"));
+        assertTrue(texts(row(applied.binding.b, 0)).startsWith("加班用车"));
+        assertTrue(texts(row(applied.binding.b, 0)).contains("待审批"));
         login(BOSS);
         EnterpriseMainActivity boss = enter();
         Servers.await(() -> boss.binding.enterpriseCarPendingLl.getVisibility() == View.VISIBLE);
@@ -332,8 +332,8 @@ public class EnterpriseJobsTest {
         assertEquals(1, list.binding.viewPager.getCurrentItem());
         EnterpriseAppoveFragment waiting = (EnterpriseAppoveFragment) ((FragmentAdapter) list.binding.viewPager.getAdapter()).fragments.get(1);
         Servers.await(() -> waiting.enterprises.size() == 1);
-        assertTrue(texts(row(waiting.binding.recyclerView, 0)).startsWith("张三"));
-        row(waiting.binding.recyclerView, 0).performClick();
+        assertTrue(texts(row(waiting.binding.b, 0)).startsWith("张三"));
+        row(waiting.binding.b, 0).performClick();
         assertEquals(EnterpriseAppoveDetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -342,7 +342,7 @@ public class EnterpriseJobsTest {
         EnterpriseAppoveListActivity list = lists(home);
         EnterpriseApplyFragment applied = (EnterpriseApplyFragment) ((FragmentAdapter) list.binding.viewPager.getAdapter()).fragments.get(0);
         Servers.await(() -> !applied.enterprises.isEmpty());
-        row(applied.binding.recyclerView, 0).performClick();
+        row(applied.binding.b, 0).performClick();
         EnterpriseDetailActivity detail = next(list, EnterpriseDetailActivity.class);
         Servers.await(() -> detail.enterpriseDetail != null);
         return detail;
@@ -388,7 +388,7 @@ public class EnterpriseJobsTest {
         EnterpriseAppoveListActivity list = lists(enter());
         EnterpriseAppoveFragment waiting = (EnterpriseAppoveFragment) ((FragmentAdapter) list.binding.viewPager.getAdapter()).fragments.get(1);
         Servers.await(() -> waiting.enterprises.size() == 3);
-        row(waiting.binding.recyclerView, position).performClick();
+        row(waiting.binding.b, position).performClick();
         EnterpriseAppoveDetailActivity detail = next(list, EnterpriseAppoveDetailActivity.class);
         Servers.await(() -> detail.detailBean != null);
         return detail;
@@ -415,9 +415,9 @@ public class EnterpriseJobsTest {
         TravelSpUtils.setToken(me);
         EnterpriseApplyFragment applied = (EnterpriseApplyFragment) ((FragmentAdapter) lists(enter()).binding.viewPager.getAdapter()).fragments.get(0);
         Servers.await(() -> applied.enterprises.size() == 3);
-        assertEquals("已通过已驳回已撤回", texts(row(applied.binding.recyclerView, 0).findViewById(R.id.tv_enterprise_list_status))
-                + texts(row(applied.binding.recyclerView, 1).findViewById(R.id.tv_enterprise_list_status))
-                + texts(row(applied.binding.recyclerView, 2).findViewById(R.id.tv_enterprise_list_status)));
+        assertEquals("已通过已驳回已撤回", texts(row(applied.binding.b, 0).findViewById(R.id.tv_enterprise_list_status))
+                + texts(row(applied.binding.b, 1).findViewById(R.id.tv_enterprise_list_status))
+                + texts(row(applied.binding.b, 2).findViewById(R.id.tv_enterprise_list_status)));
     }
 
     @Test

@@ -101,15 +101,15 @@ public class ShuttleJobsTest {
     /** J62 up to the booking screen: flight CA4193 today, terminal T2, destination 春熙路. */
     static Intent airportPickup(ShuttleExpressActivity a, String flightNo) throws Exception {
         AirportPickupFragment f = tab(a, 0);
-        f.binding.etFlightNumber.setText(flightNo);
-        f.binding.tvFlightQuery.performClick();
+        f.binding.b.setText(flightNo);
+        f.binding.f.performClick();
         pick(a, 0);
         Servers.await(() -> !f.flightList.isEmpty());
         tapRow(f.bodyView.findViewById(R.id.rv_data_airplane_flight), 0);
         if (f.selectedFlight == null) return null;
         pick(a, 1);
-        assertEquals("T2航站楼", f.binding.tvStartAddress.getText().toString());
-        f.binding.tvEndSite.performClick();
+        assertEquals("T2航站楼", f.binding.g.getText().toString());
+        f.binding.e.performClick();
         search(a, started(a, SearchActivity.class), "春熙路");
         return started(a, TripAppointmentActivity.class);
     }
@@ -212,11 +212,11 @@ public class ShuttleJobsTest {
         ShuttleExpressActivity shuttle = shuttle();
         TripAppointmentActivity trip = start(airportPickup(shuttle, "CA4193"));
         TripAppointmentCallFragment call = await(trip, TripAppointmentCallFragment.class);
-        assertEquals("68.0|50.0", call.binding.tvBlockSeatPrice.getText() + "|" + call.binding.tvPrice.getText());
-        call.binding.cbBlockSeat.setChecked(true);
-        call.binding.tvBlockPeople.performClick();
-        assertEquals("45.0", call.binding.tvPrice.getText().toString());
-        call.binding.btnCall.performClick();
+        assertEquals("68.0|50.0", call.binding.i.getText() + "|" + call.binding.h.getText());
+        call.binding.c.setChecked(true);
+        call.binding.e.performClick();
+        assertEquals("45.0", call.binding.h.getText().toString());
+        call.binding.b.performClick();
         TripPayFragment pay = await(trip, TripPayFragment.class);
         Trip t = servers.backend.area(TripApi.class).trips(passenger.member.id).get(0);
         assertEquals("31|102|CA4193|20|2|45.00", t.type + "|" + t.lineId + "|" + t.flightNo + "|" + t.useTime + "|" + t.numberOfCarpools + "|" + t.amountPayable);

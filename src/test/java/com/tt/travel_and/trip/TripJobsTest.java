@@ -202,7 +202,7 @@ public class TripJobsTest {
         Trip t = trips.trip(trip.orderId);
         assertEquals("1100", t.status);
         assertEquals(rider.member.id, t.passengerId);
-        assertEquals("19.26", text(trip.findFragment.binding.tvAmount));
+        assertEquals("19.26", text(trip.findFragment.binding.f));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class TripJobsTest {
         Trip t = trip();
         TripActivity trip = open(t);
         await(trip, TripFindFragment.class);
-        trip.findFragment.binding.tvCancel.performClick();
+        trip.findFragment.binding.e.performClick();
         tapDialog("确定取消");
         Servers.await(() -> "取消订单成功".equals(toast()));
         Intent reasons = started(trip);
@@ -351,10 +351,10 @@ public class TripJobsTest {
         Trip t = trip("accept", "arrive", "start", "end", "pay");
         TripActivity trip = open(t);
         await(trip, TripEvaluateFragment.class);
-        Servers.await(() -> "王师傅".equals(text(trip.evaluateFragment.binding.driverNick)));
-        tap(trip.evaluateFragment.binding.evaluateList, "有礼貌");
-        trip.evaluateFragment.binding.ratingBar.setRating(4);
-        trip.evaluateFragment.binding.submitButton.performClick();
+        Servers.await(() -> "王师傅".equals(text(trip.evaluateFragment.binding.p)));
+        tap(trip.evaluateFragment.binding.n, "有礼貌");
+        trip.evaluateFragment.binding.b.setRating(4);
+        trip.evaluateFragment.binding.c.performClick();
         Servers.await(() -> "评价订单成功".equals(toast()));
         assertTrue(trip.isFinishing());
         assertEquals("2300|4|[有礼貌]", t.status + "|" + t.appraiseStar + "|" + t.appraise);
@@ -399,9 +399,9 @@ public class TripJobsTest {
         assertTrue(intent.getBooleanExtra("isFace2Face", false));
         TripActivity trip = Robolectric.buildActivity(TripActivity.class, intent).setup().get();
         Servers.await(() -> trip.face2FaceFragment != null && trip.face2FaceFragment.binding != null
-                && "王师傅".equals(text(trip.face2FaceFragment.binding.tvDriverName)));
-        assertEquals("19.26|京A12345", text(trip.face2FaceFragment.binding.tvAmount) + "|" + text(trip.face2FaceFragment.binding.tvPlateNumber));
-        trip.face2FaceFragment.binding.btnCall.performClick();
+                && "王师傅".equals(text(trip.face2FaceFragment.binding.l)));
+        assertEquals("19.26|京A12345", text(trip.face2FaceFragment.binding.o) + "|" + text(trip.face2FaceFragment.binding.k));
+        trip.face2FaceFragment.binding.c.performClick();
         await(trip, TripTripFragment.class);
         assertEquals("司机已经到达", text(trip.tripFragment.binding.tvTripStatus));
         assertEquals(rider.member.id, trips.trip(trip.orderId).passengerId);

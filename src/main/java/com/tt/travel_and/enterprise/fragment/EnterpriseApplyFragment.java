@@ -60,8 +60,8 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
     @NetCallBack(tag = "getEnterpriseApplyList", type = CallBackType.SUC, value = "EnterpriseListService")
     public void getEnterpriseListService_getEnterpriseApplyListSuc(String function, BaseDataBean<BasePageBean<EnterpriseDetailBean>> result) {
         // Both indicators are finished on every success, whichever gesture started the request.
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.c.finishRefresh();
+        binding.c.finishLoadMore();
         // A refresh replaces the list, but only once the new page has arrived, so the old rows
         // stay visible until then. It also clears the no-more-data flag that an earlier empty page
         // may have set.
@@ -69,7 +69,7 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
             isRefreshing = false;
             enterprises.clear();
             ToastUtils.showLong("刷新成功");
-            binding.refreshLayout.setNoMoreData(false);
+            binding.c.setNoMoreData(false);
         }
         // A null or empty page marks the end. Load-more stays blocked until the next refresh
         // clears the flag.
@@ -77,7 +77,7 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
             enterprises.addAll(NetUtil.converPageObj(result));
         } else {
             ToastUtils.showLong("暂无更多数据");
-            binding.refreshLayout.setNoMoreData(true);
+            binding.c.setNoMoreData(true);
         }
         listAdapter.notifyDataSetChanged();
     }
@@ -97,8 +97,8 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
         // Source 1 tells this list apart from the approval list, which uses 2 with the same
         // adapter and layout.
         listAdapter.setSource(1);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(listAdapter);
+        binding.b.setLayoutManager(new LinearLayoutManager(activity));
+        binding.b.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -113,7 +113,7 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
             }
         });
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.c.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request. After page 1, a load-more asks for page

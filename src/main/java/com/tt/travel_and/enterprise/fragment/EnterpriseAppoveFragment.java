@@ -68,8 +68,8 @@ public class EnterpriseAppoveFragment extends BasePageBrireToFragment<FragmentEn
     public final void initAdapter() {
         listAdapter = new EnterapriseListAdapter(activity, R.layout.item_enterprise_list, enterprises);
         listAdapter.setSource(2);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(listAdapter);
+        binding.b.setLayoutManager(new LinearLayoutManager(activity));
+        binding.b.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -83,7 +83,7 @@ public class EnterpriseAppoveFragment extends BasePageBrireToFragment<FragmentEn
             }
         });
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.c.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request. After page 3, a load-more asks for page 4.
@@ -114,20 +114,20 @@ public class EnterpriseAppoveFragment extends BasePageBrireToFragment<FragmentEn
     @SuppressLint("NotifyDataSetChanged")
     @NetCallBack(tag = "getEnterpriseAppoveList", type = CallBackType.SUC, value = "EnterpriseListService")
     public void getEnterpriseListService_getEnterpriseAppoveListSuc(String function, BaseDataBean<BasePageBean<EnterpriseDetailBean>> result) {
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.c.finishRefresh();
+        binding.c.finishLoadMore();
         // The list is cleared only when the response arrives, so rows stay visible during a
         // refresh. The end-of-data flag is reset for the new first page.
         if (isRefreshing) {
             isRefreshing = false;
             enterprises.clear();
-            binding.refreshLayout.setNoMoreData(false);
+            binding.c.setNoMoreData(false);
         }
         // A null or empty page stops further load-more until a refresh.
         if (!CollectionUtils.isEmpty(NetUtil.converPageObj(result))) {
             enterprises.addAll(NetUtil.converPageObj(result));
         } else {
-            binding.refreshLayout.setNoMoreData(true);
+            binding.c.setNoMoreData(true);
         }
         listAdapter.notifyDataSetChanged();
     }

@@ -119,7 +119,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                             selectedFlight = flightList.get(position);
                             if (ObjectUtils.isNotEmpty(selectedFlight.getBoardingPoint())) {
                                 // 记录航班号与航班日期
-                                flightNum = binding.etFlightNumber.getText().toString().toUpperCase();
+                                flightNum = binding.b.getText().toString().toUpperCase();
                                 flightDate = selectedDate;
                             }
                             showBoardingPicker();
@@ -147,14 +147,14 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                     .setWidth(0.8f)
                     .setTitle("暂无航班信息")
                     .configTitle(params -> styleTitle(params))
-                    .setText("航班号: " + binding.etFlightNumber.getText())
+                    .setText("航班号: " + binding.b.getText())
                     .configText(params -> styleText(params))
                     .setPositive("确定", v -> onConfirmClick(v))
                     .configPositive(params -> stylePositive(params))
                     .show(getActivity().getSupportFragmentManager());
             // When no flights are found, the input goes back to the last confirmed flight number,
             // so the field always matches flightNum and flightDate.
-            binding.etFlightNumber.setText(flightNum);
+            binding.b.setText(flightNum);
         }
 
     }
@@ -165,7 +165,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
         // message that is shown. It also resets the lead time to its default of 20 minutes.
         ToastUtils.showLong(err[1]);
         leadMinutes = "20";
-        binding.etFlightNumber.setText(flightNum);
+        binding.b.setText(flightNum);
     }
 
     @NetCallBack(value = "FlightInfoService", type = CallBackType.START)
@@ -208,10 +208,10 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
      * 选择日期
      */
     public final void showDatePicker() {
-        binding.etFlightNumber.clearFocus();
+        binding.b.clearFocus();
         // Only a six-character flight number opens the date picker. Any other length shows a toast
         // and restores the text field to the last flight number that was confirmed.
-        if (6 == binding.etFlightNumber.getText().length()) {
+        if (6 == binding.b.getText().length()) {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM月dd日");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             List<String> dates = TimeUtil.findDates(
@@ -233,7 +233,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
             new AppointmentOptionPick().showShuttleExpress(activity, time, "2", new AppointmentOptionPick.onShuttleExpressListener() {
                 @Override
                 public void onCancel(View view) {
-                    binding.etFlightNumber.setText(flightNum);
+                    binding.b.setText(flightNum);
                 }
 
                 @Override
@@ -242,12 +242,12 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                     // works because the labels are built in order, and a date that fails to parse
                     // would shift them against the list.
                     selectedDate = dates.get(position);
-                    mFlightInfoService.getFlightInfo(binding.etFlightNumber.getText().toString().toUpperCase(), selectedDate);
+                    mFlightInfoService.getFlightInfo(binding.b.getText().toString().toUpperCase(), selectedDate);
                 }
             });
         } else {
             ToastUtils.showLong("航班号长度错误");
-            binding.etFlightNumber.setText(flightNum);
+            binding.b.setText(flightNum);
         }
     }
 
@@ -273,7 +273,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
 
             @Override
             public void onItemClick(int position, int index1, int index2, View view) {
-                binding.tvStartAddress.setText(names.get(position));
+                binding.g.setText(names.get(position));
                 selectedSite = boardingPoint.get(position);
                 openAppointment();
             }
@@ -309,7 +309,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
             intent.putExtra("start", startAddress);
             intent.putExtra("end", endAddress);
             // The lead time is sent as minute text such as "20", matching the options picked from
-            // binding.tvPlanTime.
+            // binding.h.
             intent.putExtra("planTime", leadMinutes);
             intent.putExtra("flightNum", flightNum);
             intent.putExtra("flightDate", flightDate);
@@ -328,11 +328,11 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
     public void setupView() {
         // The label is rendered as "航班到达后" followed by the minutes in blue and then "分钟". The same
         // spans are rebuilt after each lead-time choice.
-        SpanUtils.with(binding.tvPlanTime)
+        SpanUtils.with(binding.h)
                 .append("航班到达后").append(leadMinutes)
                 .setForegroundColor(ContextCompat.getColor(activity, R.color.blue_3D7BFB))
                 .append("分钟").create();
-        binding.etFlightNumber.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.b.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -343,18 +343,18 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                 return false;
             }
         });
-        binding.startAddressView.setOnClickListener(new View.OnClickListener() {
+        binding.c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showBoardingPicker();
             }
         });
-        binding.tvEndSite.setOnClickListener(new View.OnClickListener() {
+        binding.e.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The terminal label binding.tvStartAddress is filled only after a boarding point is picked, so
+                // The terminal label binding.g is filled only after a boarding point is picked, so
                 // the destination search stays blocked until a flight and terminal are chosen.
-                if (!TextUtils.isEmpty(binding.tvStartAddress.getText())) {
+                if (!TextUtils.isEmpty(binding.g.getText())) {
                     // The launcher already carries the extra "end" = "1". Its result sets
                     // endAddress and tries openAppointment again.
                     endSearchLauncher.launch(null);
@@ -363,7 +363,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                 }
             }
         });
-        binding.agreementView.setOnClickListener(new View.OnClickListener() {
+        binding.d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ShuttleExpressWebActivity.class);
@@ -372,7 +372,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                 startActivity(intent);
             }
         });
-        binding.tvPlanTime.setOnClickListener(new View.OnClickListener() {
+        binding.h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The options list is built lazily, the first time the picker opens. Its order
@@ -411,7 +411,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                                 leadMinutes = "60";
                                 break;
                         }
-                        SpanUtils.with(binding.tvPlanTime)
+                        SpanUtils.with(binding.h)
                                 .append("航班到达后").append(String.valueOf(leadMinutes))
                                 .setForegroundColor(ContextCompat.getColor(activity, R.color.blue_3D7BFB))
                                 .append("分钟").create();
@@ -420,7 +420,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                 });
             }
         });
-        binding.tvFlightQuery.setOnClickListener(v -> onFlightSearchClick(v));
+        binding.f.setOnClickListener(v -> onFlightSearchClick(v));
     }
 
     private void onFlightSearchClick(View v) {

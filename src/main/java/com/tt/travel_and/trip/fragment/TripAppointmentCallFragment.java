@@ -200,7 +200,7 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
      * useTime becomes "MM月dd日 HH:mm", which submitTrip parses back.
      */
     private void onTimeSelected(int index, int position, int positionSun, View view) {
-        binding.tvTime.setText(dateOptions.get(index).substring(0, 6) + "\n" + hourOptions.get(index).get(position).replace("点", "") + ":"
+        binding.d.setText(dateOptions.get(index).substring(0, 6) + "\n" + hourOptions.get(index).get(position).replace("点", "") + ":"
                 + minuteOptions.get(index).get(position).get(positionSun).replace("分", ""));
         useTime = dateOptions.get(index).substring(0, 6) + " " + hourOptions.get(index).get(position).replace("点", "") + ":"
                 + minuteOptions.get(index).get(position).get(positionSun).replace("分", "");
@@ -235,7 +235,7 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
                             useTime = "60";
                             break;
                     }
-                    binding.tvTime.setText("航班到达后\n" + useTime + "分钟");
+                    binding.d.setText("航班到达后\n" + useTime + "分钟");
                 }
 
                 @Override
@@ -255,7 +255,7 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
     private void onSubmitClick(View view) {
         // Disabled to block double submits; it is turned back on by the failure callback or the
         // entry-time check.
-        binding.btnCall.setEnabled(false);
+        binding.b.setEnabled(false);
         submitTrip();
     }
 
@@ -294,7 +294,7 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
 
                 if (now.getTime() > timeOfEntry.getTime()) {
                     ToastUtils.showLong("请重新选择用车时间");
-                    binding.btnCall.setEnabled(true);
+                    binding.b.setEnabled(true);
                     return;
                 }
             }
@@ -364,7 +364,7 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
 
     @NetCallBack(value = "TripCallService", type = CallBackType.FAIL)
     public void getTripCallServiceFail(String time, String... args) {
-        binding.btnCall.setEnabled(true);
+        binding.b.setEnabled(true);
         // args[1] is taken as the error message, so this expects at least two args.
         showNetErrorPrompt(args[1], this::onRetryClick);
     }
@@ -377,39 +377,39 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
         // time, passenger and submit views have no listeners.
         if (null != tripCheck) {
             if ("31".equals(tripType) || "32".equals(tripType) || "33".equals(tripType) || "34".equals(tripType)) {
-                binding.btnCall.setText("预约呼叫");
-                binding.tvBlockSeatTag.setText("未拼成");
-                binding.tvTag.setVisibility(View.VISIBLE);
-                binding.tvPrice.setVisibility(View.VISIBLE);
-                binding.tvUnit.setVisibility(View.VISIBLE);
-                binding.cbBlockSeat.setVisibility(View.VISIBLE);
+                binding.b.setText("预约呼叫");
+                binding.k.setText("未拼成");
+                binding.j.setVisibility(View.VISIBLE);
+                binding.h.setVisibility(View.VISIBLE);
+                binding.l.setVisibility(View.VISIBLE);
+                binding.c.setVisibility(View.VISIBLE);
             }
-            binding.tvBlockSeatPrice.setText(tripCheck.getAmount() + "");
-            binding.tvPrice.setText(tripCheck.getSingleSpellPrice() + "");
-            binding.tvPassenger.setText(TextUtils.isEmpty(insteadName) ? "选乘车人" : insteadName);
+            binding.i.setText(tripCheck.getAmount() + "");
+            binding.h.setText(tripCheck.getSingleSpellPrice() + "");
+            binding.f.setText(TextUtils.isEmpty(insteadName) ? "选乘车人" : insteadName);
             if ("31".equals(tripType)) {
-                binding.tvTime.setText("航班到达后\n" + useTime + "分钟");
+                binding.d.setText("航班到达后\n" + useTime + "分钟");
             } else {
-                binding.tvTime.setText(TextUtils.isEmpty(useTime) ? "选择预约时间" : useTime.replace(" ", "\n"));
+                binding.d.setText(TextUtils.isEmpty(useTime) ? "选择预约时间" : useTime.replace(" ", "\n"));
             }
-            binding.tvTime.setOnClickListener(this::onTimeClick);
-            binding.tvPassenger.setOnClickListener(this::onChooseDriverClick);
-            binding.btnCall.setOnClickListener(this::onSubmitClick);
+            binding.d.setOnClickListener(this::onTimeClick);
+            binding.f.setOnClickListener(this::onChooseDriverClick);
+            binding.b.setOnClickListener(this::onSubmitClick);
         }
 
-        binding.cbBlockSeat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.c.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 carpool = isChecked;
                 if (isChecked) {
-                    binding.tvBlockPeople.setVisibility(View.VISIBLE);
+                    binding.e.setVisibility(View.VISIBLE);
                 } else {
-                    binding.tvBlockPeople.setVisibility(View.INVISIBLE);
+                    binding.e.setVisibility(View.INVISIBLE);
                 }
             }
         });
 
-        binding.tvBlockPeople.setOnClickListener(new View.OnClickListener() {
+        binding.e.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
             public void onClick(View v) {
@@ -417,12 +417,12 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
                 // other than 1 resets to 1.
                 if (carpoolCount == 1) {
                     carpoolCount = 2;
-                    binding.tvBlockPeople.setBackground(ResourceUtils.getDrawable(R.mipmap.ic_block_seat_tow));
-                    binding.tvPrice.setText(tripCheck.getDoubleSpellPrice() + "");
+                    binding.e.setBackground(ResourceUtils.getDrawable(R.mipmap.ic_block_seat_tow));
+                    binding.h.setText(tripCheck.getDoubleSpellPrice() + "");
                 } else {
                     carpoolCount = 1;
-                    binding.tvBlockPeople.setBackground(ResourceUtils.getDrawable(R.mipmap.ic_block_seat_one));
-                    binding.tvPrice.setText(tripCheck.getSingleSpellPrice() + "");
+                    binding.e.setBackground(ResourceUtils.getDrawable(R.mipmap.ic_block_seat_one));
+                    binding.h.setText(tripCheck.getSingleSpellPrice() + "");
                 }
             }
         });
@@ -434,7 +434,7 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
         if (null != callMsgBean) {
             insteadName = callMsgBean.getName();
             insteadMobile = callMsgBean.getMobile();
-            binding.tvPassenger.setText(insteadName);
+            binding.f.setText(insteadName);
         }
     }
 

@@ -76,12 +76,12 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
         eva.add("驾驶平稳");
 
         evaluateAdapter = new TripEvaluateAdapter(activity, R.layout.item_eva, eva);
-        binding.evaluateList.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.evaluateList.setAdapter(evaluateAdapter);
+        binding.n.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.n.setAdapter(evaluateAdapter);
 
         // Returning false leaves the touch to the rating bar, so the sheet expands and the rating
         // still changes.
-        binding.ratingBar.setOnTouchListener((v, event) -> {
+        binding.b.setOnTouchListener((v, event) -> {
             showAllEva();
             return false;
         });
@@ -96,11 +96,11 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
                 selIds.add(evaName);
         });
 
-        binding.submitButton.setOnClickListener(v -> {
+        binding.c.setOnClickListener(v -> {
             submitEvaluation();
         });
 
-        binding.zoomIcon.setOnClickListener(v -> {
+        binding.i.setOnClickListener(v -> {
             EventBus.getDefault().post(new ZoomEevent());
         });
 
@@ -108,7 +108,7 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
         // stay empty until getTripDriverServiceSuc fills them.
         mTripDriverService.getTripDriverMsg(progress.getId());
 
-        binding.allowIcon.setOnClickListener(v -> {
+        binding.f.setOnClickListener(v -> {
             Intent intent = new Intent(activity, TripCostDetailActivity.class);
             intent.putExtra("id", progress.getId());
             // type 1 is passed to TripCostDetailActivity alongside the order id.
@@ -119,10 +119,10 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
 
     public void showAllEva() {
         try {
-            // Expanding needs binding.bottomSheet to sit directly in a CoordinatorLayout with a
+            // Expanding needs binding.j to sit directly in a CoordinatorLayout with a
             // BottomSheetBehavior; otherwise the cast throws, and the catch only logs it so the
             // tap keeps working.
-            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.bottomSheet
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.j
                     .getLayoutParams();
             BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams.getBehavior();
             if (behavior != null) {
@@ -136,7 +136,7 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
     public final void submitEvaluation() {
         TravelRequest request = new TravelRequest();
         request.add("orderId", progress.getId());
-        request.add("star", (int) binding.ratingBar.getRating());
+        request.add("star", (int) binding.b.getRating());
         request.addStrList("appraises", selIds);
         mTripEvaService.appraiseTrip(request.getFinalRequetBodyNoEncrypt());
     }
@@ -145,24 +145,24 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
     @NetCallBack(value = "TripDriverService", type = CallBackType.SUC)
     public void getTripDriverServiceSuc(String key, BaseDataBean<TripDriverBean> data) {
         driver = NetUtil.converObj(data);
-        binding.driverNick.setText(driver.getNick());
-        binding.evaluatePrice.setText("" + progress.getAmountPayable());
-        GlideUtils.loadProfile(activity, driver.getAvatar(), binding.driverProfile);
+        binding.p.setText(driver.getNick());
+        binding.q.setText("" + progress.getAmountPayable());
+        GlideUtils.loadProfile(activity, driver.getAvatar(), binding.d);
         if (driver.getVehicle() != null) {
-            binding.driverCarNumber.setText(driver.getVehicle().getVehicleNumber());
+            binding.o.setText(driver.getVehicle().getVehicleNumber());
         }
 
         // Call buttons and the invoice entry are wired only after the driver loads, so they do
         // nothing if that request fails.
-        binding.callPolice.setOnClickListener(v -> {
+        binding.l.setOnClickListener(v -> {
             callPhone("110");
         });
 
-        binding.callCustomerService.setOnClickListener(v -> {
+        binding.k.setOnClickListener(v -> {
             callPhone("400-123-4567");
         });
 
-        binding.invoiceLayout.setOnClickListener(v -> {
+        binding.m.setOnClickListener(v -> {
             goActivity(InvoiceListActivity.class);
         });
     }

@@ -52,13 +52,13 @@ public class TripFace2FaceCallFragment extends BaseBrireToFragment<FragmentTripC
         // stays inert.
         if (order != null) {
             tripDriverService.getTripDriverMsg(order.getId());
-            binding.tvAmount.setText(order.getAmountPlan() + "");
+            binding.o.setText(order.getAmountPlan() + "");
 
-            binding.btnCall.setOnClickListener(v -> {
+            binding.c.setOnClickListener(v -> {
                 ToastUtils.showLong("正在呼叫订单");
                 // The button is disabled before the request so repeated taps cannot create the
                 // trip twice; only the fail callback enables it again.
-                binding.btnCall.setEnabled(false);
+                binding.c.setEnabled(false);
                 requestFace2FaceTrip();
             });
         }
@@ -72,7 +72,7 @@ public class TripFace2FaceCallFragment extends BaseBrireToFragment<FragmentTripC
 
     @NetCallBack(value = "TripCallFace2FaceService", type = CallBackType.FAIL)
     public void getTripCallFace2FaceServiceFail(String key, String... respDatas) {
-        binding.btnCall.setEnabled(true);
+        binding.c.setEnabled(true);
         // Retrying from the error prompt does not disable the button again, so it stays clickable
         // while that retry runs.
         showNetErrorPrompt(respDatas[1], v -> {
@@ -97,18 +97,18 @@ public class TripFace2FaceCallFragment extends BaseBrireToFragment<FragmentTripC
     @NetCallBack(value = "TripDriverService", type = CallBackType.SUC)
     public void getTripDriverServiceSuc(String key, BaseDataBean<TripDriverBean> data) {
         driver = NetUtil.converObj(data);
-        binding.tvDriverName.setText(driver.getNick());
+        binding.l.setText(driver.getNick());
         // getStar is passed straight to setText; the result depends on its return type, since an
         // int would be read as a resource id.
-        binding.tvDriverStar.setText(driver.getStar());
-        binding.tvOrderCount.setText(driver.getOrderNum() + "单");
-        GlideUtils.loadProfile(activity, driver.getAvatar(), binding.ivDriverAvatar);
+        binding.n.setText(driver.getStar());
+        binding.m.setText(driver.getOrderNum() + "单");
+        GlideUtils.loadProfile(activity, driver.getAvatar(), binding.d);
         if (driver.getVehicle() != null) {
-            binding.tvPlateNumber.setText(driver.getVehicle().getVehicleNumber());
+            binding.k.setText(driver.getVehicle().getVehicleNumber());
             // Colour, brand and type are joined with no separator.
-            binding.tvVehicleInfo.setText(driver.getVehicle().getVehicleColor() + driver.getVehicle().getBrand() + driver.getVehicle().getVehicleType());
+            binding.j.setText(driver.getVehicle().getVehicleColor() + driver.getVehicle().getBrand() + driver.getVehicle().getVehicleType());
         }
-        binding.btnCancel.setOnClickListener(v -> {
+        binding.b.setOnClickListener(v -> {
 
             activity.finish();
         });

@@ -44,9 +44,9 @@ public class TripFindFragment extends BaseBrireToFragment<FragmentTripFindBindin
 
     @Override
     public void setupView() {
-        binding.tvAmount.setText(progress.getAmountPlan() + "");
+        binding.f.setText(progress.getAmountPlan() + "");
 
-        binding.tvCancel.setOnClickListener(this::showCancelDialog);
+        binding.e.setOnClickListener(this::showCancelDialog);
     }
 
     private void styleTitle(TitleParams params) {

@@ -99,8 +99,8 @@ public class AppointmentJobsTest {
     @Test
     public void j56_priceCheckAndCallBooksTheRide() throws Exception {
         TripAppointmentCallFragment call = priced(book());
-        assertEquals(String.valueOf(call.tripCheck.getAmount()), call.binding.tvBlockSeatPrice.getText().toString());
-        call.binding.btnCall.performClick();
+        assertEquals(String.valueOf(call.tripCheck.getAmount()), call.binding.i.getText().toString());
+        call.binding.b.performClick();
         TripAppointmentFindFragment find = await((TripAppointmentActivity) call.getActivity(), TripAppointmentFindFragment.class);
         Trip t = trips.trips(passenger.member.id).get(0);
         // The picker's second day: its first is the day of the earliest slot, two hours from now
@@ -114,7 +114,7 @@ public class AppointmentJobsTest {
         TripAppointmentCallFragment call = priced(book());
         // The screen reads the wall clock (java.util.Date), which Robolectric does not move: entered 11 minutes ago.
         call.setTimeOfEntry(new Date(Instant.now().minus(Duration.ofMinutes(11)).toEpochMilli()));
-        call.binding.btnCall.performClick();
+        call.binding.b.performClick();
         assertEquals("请重新选择用车时间", toast());
         assertTrue(trips.trips(passenger.member.id).isEmpty());
     }
