@@ -875,7 +875,7 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
             movingOverlay = new MovingPointOverlay(aMap, driverMarker);
             movingOverlay.setPosition(AMapUtil.convertToLatLng(driverLocation));
         }
-        // routePoints is not cleared here; handleDriveRouteResult clears it before this is called.
+        // routePoints is not cleared here; onDriveRouteResult clears it before this is called.
         for (int i = 0; i < drivePath.getSteps().size(); i++) {
             routePoints.addAll(drivePath.getSteps().get(i).getPolyline());
         }

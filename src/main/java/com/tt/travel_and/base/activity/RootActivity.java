@@ -63,11 +63,6 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
         initData(savedInstanceState);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * 创建绑定
      */

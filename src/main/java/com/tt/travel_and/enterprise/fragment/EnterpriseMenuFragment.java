@@ -128,7 +128,7 @@ public class EnterpriseMenuFragment extends RootFragment<FragmentEnterpriseMenuB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemeberMsg(MembermsgEvent membermsgEvent) {
-        // Repeats the initView logic so a MembermsgEvent updates the texts. Both copies must stay
+        // Repeats the setupView logic so a MembermsgEvent updates the texts. Both copies must stay
         // in step.
         if (TravelSpUtils.getMemberMsg() != null) {
             binding.tvMenuPhone.setText(TextUtils.isEmpty(TravelSpUtils.getMemberMsg().getMobile()) ?

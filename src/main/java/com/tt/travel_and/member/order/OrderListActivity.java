@@ -191,7 +191,7 @@ public class OrderListActivity extends BasePageBrireToActivity<ActivityOrderList
     }
 
     private void loadMoreOrders(View view) {
-        // The loadingMore guard stops double taps from asking for the same page twice while a
+        // The isLoadingMore guard stops double taps from asking for the same page twice while a
         // request is still open.
         if (!isLoadingMore) {
             page++;

@@ -13,7 +13,6 @@ public class BaseVariable {
      */
     public static Double doubleOne,doubleTwo;
 
-    // 当前选择的城市: a 城市编码, b 区域编码, c 城市名, d/e 纬度/经度
     public static String a = "", b = "", c = "";
     public static double d, e;
 }
