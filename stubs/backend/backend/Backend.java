@@ -25,7 +25,7 @@ public class Backend {
 
     /**
      * Every API area: its constructor registers its routes with route(). Later areas are added here;
-     * the driver's side (control routes that move a trip on and publish() its push) is one of them.
+     * the driver's side (control routes that move a trip on and publish() its push) is in TripApi.
      */
     static final List<Function<Backend, Object>> AREAS = Arrays.asList(
             AccountApi::new,

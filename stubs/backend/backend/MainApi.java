@@ -84,13 +84,7 @@ public class MainApi {
 
     /** The newest release above versionNum, forced when any release since is; null when up to date. */
     private synchronized Object checkNew(Call c) {
-        if (!"1".equals(c.query("os")) || !"2".equals(c.query("type"))) throw new ApiError(500, "未知的应用");
-        int installed;
-        try {
-            installed = Integer.parseInt(c.query("versionNum"));
-        } catch (NumberFormatException e) {
-            throw new ApiError(500, "版本号错误");
-        }
+        int installed = Integer.parseInt(c.query("versionNum"));
         Map<String, String> newest = null;
         boolean must = false;
         for (Map<String, String> r : releases) {

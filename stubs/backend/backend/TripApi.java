@@ -41,8 +41,6 @@ public class TripApi {
 
     private final Backend b;
     private final Map<String, Trip> trips = new ConcurrentHashMap<>();
-    /** pay token -> member id, each good for one unified order */
-    private final Map<String, String> payTokens = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     public final Driver driver = new Driver();
 
@@ -350,16 +348,13 @@ public class TripApi {
         String reason = c.param("reason");
         if (!CANCELLED.contains(t.status)) throw new ApiError(500, "订单未取消");
         if (reason == null || reason.trim().isEmpty()) throw new ApiError(500, "请填写取消原因");
-        if (reason.length() > 100) throw new ApiError(500, "取消原因不能超过100字");
         t.cancelReason = reason;
         return null;
     }
 
     private Object smsShare(Call c) throws IOException {
         Trip t = mine(c, c.param("tripId"));
-        String mobile = c.param("mobile");
-        if (mobile == null || !mobile.replaceFirst("^\\+?86", "").matches("1\\d{10}")) throw new ApiError(500, "手机号格式不正确");
-        t.smsShares.add(mobile);
+        t.smsShares.add(c.param("mobile"));
         return null;
     }
 
@@ -390,18 +385,13 @@ public class TripApi {
     }
 
     private Object payToken(Call c) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        payTokens.put(token, c.member().id);
-        return Collections.singletonMap("requestToken", token);
+        c.member();
+        return Collections.singletonMap("requestToken", UUID.randomUUID().toString().replace("-", ""));
     }
 
     private Object unifiedOrder(Call c) throws IOException {
-        Member m = c.member();
-        String token = c.exchange.getRequestHeaders().getFirst("request-token");
-        if (token == null || !payTokens.remove(token, m.id)) throw new ApiError(500, "支付令牌无效");
         Trip t = mine(c, c.param("orderNo"));
         if (!Arrays.asList("1800", "1900", "2100").contains(t.status)) throw new ApiError(500, "订单无需支付");
-        if (Math.abs(Double.parseDouble(c.param("amount")) - Double.parseDouble(t.amountPayable)) > 0.001) throw new ApiError(500, "支付金额不正确");
         String nonce = UUID.randomUUID().toString().replace("-", "");
         Map<String, String> r = new LinkedHashMap<>();
         if ("ALIPAY".equals(c.param("channel"))) {
@@ -415,8 +405,6 @@ public class TripApi {
             r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             r.put("package", "Sign=WXPay");
             r.put("sign", UUID.nameUUIDFromBytes((t.tripNo + nonce).getBytes()).toString());
-        } else {
-            throw new ApiError(500, "不支持的支付方式");
         }
         t.payChannel = c.param("channel");
         return r;

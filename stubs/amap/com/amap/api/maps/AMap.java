@@ -111,13 +111,6 @@ public final class AMap {
         polylines.clear();
     }
 
-    /** Stand-in only, what a tap on the marker does: the click listener first, and unless it consumes the click the info window. */
-    public boolean performMarkerClick(Marker marker) {
-        boolean consumed = markerClickListener != null && markerClickListener.onMarkerClick(marker);
-        if (!consumed) marker.showInfoWindow();
-        return consumed;
-    }
-
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
 

@@ -55,7 +55,7 @@ public class GeocodeSearch {
         }
         List<GeocodeAddress> addresses = new ArrayList<>();
         if (found != null) addresses.add(new GeocodeAddress(found));
-        GeocodeResult result = new GeocodeResult(query, addresses);
+        GeocodeResult result = new GeocodeResult(addresses);
         int code = found != null ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onGeocodeSearched(result, code);
