@@ -2,14 +2,11 @@ package com.tt.travel_and.enterprise;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,10 +52,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,9 +106,7 @@ public class EnterpriseJobsTest {
 
     /** Builds the activity from's last started, checking its class. */
     private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
+        return open(cls, started(from, cls));
     }
 
     /** Taps the enterprise tab of the home screen once the membership answer has set its action. */
@@ -123,39 +116,6 @@ public class EnterpriseJobsTest {
         Servers.await(tab::hasOnClickListeners);
         tab.performClick();
         return main;
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static void clickDialog(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        clickText(dialog.getWindow().getDecorView(), text);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** An order as TripCallFragment places it, under application vettingId (back: its return leg). */
@@ -219,7 +179,7 @@ public class EnterpriseJobsTest {
     public void outsiderGetsNotInEnterprisePage() throws Exception {
         login(ME);
         EnterpriseNewActivity page = next(enterFromMain(), EnterpriseNewActivity.class);
-        clickText(page.getWindow().getDecorView(), "联系客服");
+        tap(page.getWindow().getDecorView(), "联系客服");
         assertEquals(CusServiceActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -246,7 +206,7 @@ public class EnterpriseJobsTest {
         join();
         EnterpriseMainActivity home = enter();
         menu(home).llMenuQuit.performClick();
-        clickDialog("确定");
+        tapDialog("确定");
         Servers.await(home::isFinishing);
         assertEquals("已退出企业", toast());
         assertEquals("", TravelSpUtils.getEnterpriseId());
@@ -306,10 +266,10 @@ public class EnterpriseJobsTest {
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         EnterprisePersonActivity people = open(EnterprisePersonActivity.class, pick);
         Servers.await(() -> people.memberList.size() == 2);
-        clickText(people.getWindow().getDecorView(), "确定");
+        tap(people.getWindow().getDecorView(), "确定");
         assertEquals("请选择审批人", toast());
         row(people.binding.recyclerView, 0).performClick();
-        clickText(people.getWindow().getDecorView(), "确定");
+        tap(people.getWindow().getDecorView(), "确定");
         shadowOf(form).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         assertEquals("王总", form.binding.tvEnterprisePerson.getText().toString());
     }
@@ -355,7 +315,7 @@ public class EnterpriseJobsTest {
         assertEquals("申请中...", detail.binding.txvStatus.getText().toString());
         assertEquals("李经理", detail.binding.txvFirstApprover.getText().toString());
         detail.binding.txvAction.performClick();
-        clickDialog("确定");
+        tapDialog("确定");
         Servers.await(detail::isFinishing);
         assertEquals("撤销成功", toast());
         assertEquals("已撤回", firstApplication(enter()).binding.txvStatus.getText().toString());
@@ -406,7 +366,7 @@ public class EnterpriseJobsTest {
         assertEquals("审批成功", toast());
         EnterpriseAppoveDetailActivity second = approval(1);
         second.binding.rejectButton.performClick();
-        clickDialog("确定");
+        tapDialog("确定");
         Servers.await(second::isFinishing);
         EnterpriseAppoveDetailActivity first = approval(2);
         post(me, "passenger/approval/vetting/withdraw", "{\"id\":\"1\"}");
@@ -415,7 +375,7 @@ public class EnterpriseJobsTest {
         TravelSpUtils.setToken(me);
         EnterpriseApplyFragment applied = (EnterpriseApplyFragment) ((FragmentAdapter) lists(enter()).binding.viewPager.getAdapter()).fragments.get(0);
         Servers.await(() -> applied.enterprises.size() == 3);
-        assertEquals("已通过已驳回已撤回", texts(row(applied.binding.b, 0).findViewById(R.id.tv_enterprise_list_status))
+        assertEquals("已通过\n已驳回\n已撤回\n", texts(row(applied.binding.b, 0).findViewById(R.id.tv_enterprise_list_status))
                 + texts(row(applied.binding.b, 1).findViewById(R.id.tv_enterprise_list_status))
                 + texts(row(applied.binding.b, 2).findViewById(R.id.tv_enterprise_list_status)));
     }

@@ -36,6 +36,7 @@ import com.tt.travel_and.search.bean.AddressBean;
 import com.tt.travel_and.shuttle.Screens;
 import com.tt.travel_and.shuttle.activity.ShuttleExpressActivity;
 import com.tt.travel_and.testing.Servers;
+import com.tt.travel_and.testing.Ui;
 import com.tt.travel_and.trip.TripActivity;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 
@@ -110,7 +111,7 @@ public class HomeJobsTest {
 
     /** J2: disagreeing with the privacy policy closes the app (agreeing is AppStartTest's). */
     @Test
-    public void disagreeWithPrivacyExits() {
+    public void disagreeWithPrivacyExits() throws InterruptedException {
         MainActivity main = Home.launch();
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -124,7 +125,7 @@ public class HomeJobsTest {
             }
         });
         try {
-            Screens.tapDialog("不同意");
+            Ui.tapDialog("不同意");
             fail("the app did not exit");
         } catch (SecurityException e) {
             assertEquals("exitVM.0", e.getMessage());
@@ -170,7 +171,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, main.binding.tvHomeIntercity.getVisibility());
         main.binding.tvMainShuttleExpress.performClick();
         Servers.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals("1,2", Screens.started(main, ShuttleExpressActivity.class).getStringExtra("orderType"));
+        assertEquals("1,2", Ui.started(main, ShuttleExpressActivity.class).getStringExtra("orderType"));
     }
 
     @Test
@@ -178,7 +179,7 @@ public class HomeJobsTest {
         MainActivity main = startLoggedIn("13800000105", Home.TIANANMEN);
         assertEquals(View.GONE, main.binding.tvMainAppoint.getVisibility());
         main.binding.tvMainMap.performClick();
-        Servers.await(() -> Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("该业务暂未开放，请使用穿梭快线用车"));
+        Servers.await(() -> Ui.texts(Ui.dialog().getWindow().getDecorView()).contains("该业务暂未开放，请使用穿梭快线用车"));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
@@ -223,7 +224,7 @@ public class HomeJobsTest {
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals("1", search.getStringExtra("end"));
         Screens.search(main, search, "武侯祠");
-        Intent ride = Screens.started(main, TripActivity.class);
+        Intent ride = Ui.started(main, TripActivity.class);
         assertEquals("春熙路", ride.<AddressBean>getParcelableExtra("start").getAddress());
         assertEquals("武侯祠", ride.<AddressBean>getParcelableExtra("end").getAddress());
     }
@@ -235,9 +236,9 @@ public class HomeJobsTest {
         Trip unpaid = Home.trip(servers, "13800000108", "accept", "arrive", "start", "end");
         MainActivity main = startAt(Home.CHUNXI);
         Servers.await(() -> main.binding.rlMainOrdering.getVisibility() == View.VISIBLE);
-        Servers.await(() -> Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("您有未完成的订单"));
-        Screens.tapDialog("去订单");
-        Intent open = Screens.started(main, TripAppointmentActivity.class);
+        Servers.await(() -> Ui.texts(Ui.dialog().getWindow().getDecorView()).contains("您有未完成的订单"));
+        Ui.tapDialog("去订单");
+        Intent open = Ui.started(main, TripAppointmentActivity.class);
         assertEquals(unpaid.id, open.getStringExtra("orderId"));
         assertEquals(1, open.getIntExtra("type", 0));
     }
@@ -253,14 +254,14 @@ public class HomeJobsTest {
         main.binding.rlMainOrdering.performClick();
         RecyclerView rows = main.tripMorePop.binding.popRvMore;
         Screens.tapRow(rows, 0);
-        Intent open = Screens.started(main, TripActivity.class);
+        Intent open = Ui.started(main, TripActivity.class);
         assertEquals(accepted.id, open.getStringExtra("orderId"));
         assertEquals("1", open.getStringExtra("source"));
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("王师傅", ((TextView) row.findViewById(R.id.item_tv_name)).getText().toString());
         row.findViewById(R.id.item_iv_phone).performClick();
-        Servers.await(() -> Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("确认拨打170****1"));
-        Screens.tapDialog("确认");
+        Servers.await(() -> Ui.texts(Ui.dialog().getWindow().getDecorView()).contains("确认拨打170****1"));
+        Ui.tapDialog("确认");
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + String.format("170%08d", Long.parseLong(accepted.id)), call.getDataString());
@@ -292,10 +293,10 @@ public class HomeJobsTest {
         String code = servers.backend.area(TripApi.class).faceToFace(route);
         MainActivity main = startAt(Home.CHUNXI);
         main.binding.ivMainFace2Face.performClick();
-        Intent scanner = Screens.started(main, CaptureActivity.class);
+        Intent scanner = Ui.started(main, CaptureActivity.class);
         assertEquals("扫码用车", scanner.getStringExtra("key_title"));
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
-        Intent ride = Screens.started(main, TripActivity.class);
+        Intent ride = Ui.started(main, TripActivity.class);
         assertTrue(code.endsWith("{\"id\":\"" + ride.getStringExtra("orderId") + "\"}}"));
         assertTrue(ride.getBooleanExtra("isFace2Face", false));
     }
@@ -305,7 +306,7 @@ public class HomeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = startAt(Home.CHUNXI);
         main.binding.ivMainFace2Face.performClick();
-        Intent scanner = Screens.started(main, CaptureActivity.class);
+        Intent scanner = Ui.started(main, CaptureActivity.class);
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/?d=hello"));
         assertEquals("扫码失败，请稍后重试。", toast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
@@ -326,7 +327,7 @@ public class HomeJobsTest {
                 {menu.settingMenu, SettingActivity.class}};
         for (Object[] item : items) {
             ((View) item[0]).performClick();
-            Screens.started(main, (Class<?>) item[1]);
+            Ui.started(main, (Class<?>) item[1]);
         }
         Home.frames(main, 1000);
         assertFalse(main.binding.mainDrawer.isDrawerOpen(Gravity.LEFT));
@@ -349,7 +350,7 @@ public class HomeJobsTest {
         TravelSpUtils.setToken("expired-token");
         MainActivity main = startAt(Home.CHUNXI);
         Servers.await(main::isFinishing);
-        Screens.started(main, LoginActivity.class);
+        Ui.started(main, LoginActivity.class);
         assertEquals("", TravelSpUtils.getToken());
         assertEquals("账户失效，请重新登录", toast());
     }
@@ -359,10 +360,10 @@ public class HomeJobsTest {
     public void setPasswordReminder() throws Exception {
         Home.login(servers, "13800000115");
         MainActivity main = startAt(Home.CHUNXI);
-        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("您还未设置登录密码，请前往设置"));
+        assertTrue(Ui.texts(Ui.dialog().getWindow().getDecorView()).contains("您还未设置登录密码，请前往设置"));
         assertEquals("0", TravelSpUtils.getMemberMsg().getWarnPassword());
-        Screens.tapDialog("设置");
-        Screens.started(main, LoginSetPwdActivity.class);
+        Ui.tapDialog("设置");
+        Ui.started(main, LoginSetPwdActivity.class);
     }
 
     /** J16: a newer release is offered with its notes (a forced one can't be declined); its button downloads it for the installer. */
@@ -370,9 +371,9 @@ public class HomeJobsTest {
     public void updateDownloadsNewRelease() throws Exception {
         byte[] apk = servers.backend.area(MainApi.class).release(2, "1.1", "修复若干问题", true);
         MainActivity main = startAt(Home.CHUNXI);
-        Servers.await(() -> Screens.dialogShown() && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("修复若干问题"));
-        AlertDialog offer = (AlertDialog) Screens.dialog();
-        String texts = Screens.texts(offer.getWindow().getDecorView());
+        Servers.await(() -> Ui.dialogShown() && Ui.texts(Ui.dialog().getWindow().getDecorView()).contains("修复若干问题"));
+        AlertDialog offer = (AlertDialog) Ui.dialog();
+        String texts = Ui.texts(offer.getWindow().getDecorView());
         assertTrue(texts, texts.contains("1.1") && !texts.contains("以后再说"));
         assertFalse(shadowOf(offer).isCancelable());
         Button update = offer.getButton(DialogInterface.BUTTON_POSITIVE);

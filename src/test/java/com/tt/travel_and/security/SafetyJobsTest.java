@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,13 +70,6 @@ public class SafetyJobsTest {
         T screen = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    /** Builds the screen from the intent from started last, checking it is cls. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
     }
 
     private static String firstText(View view) {
@@ -116,7 +109,7 @@ public class SafetyJobsTest {
         return list;
     }
 
-    private static EmergencyContactEditActivity add(EmergencyContactActivity list) {
+    private static EmergencyContactEditActivity add(EmergencyContactActivity list) throws InterruptedException {
         list.binding.addButton.performClick();
         return next(list, EmergencyContactEditActivity.class);
     }
@@ -151,7 +144,7 @@ public class SafetyJobsTest {
     }
 
     @Test
-    public void safetyCentrePagesAndCalls() {
+    public void safetyCentrePagesAndCalls() throws InterruptedException {
         MainActivity main = start(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ((ActivityMainBinding) main.binding).ivMainSecurityCenter.performClick();
         SecurityCenterActivity centre = next(main, SecurityCenterActivity.class);
@@ -254,7 +247,7 @@ public class SafetyJobsTest {
     }
 
     @Test
-    public void legacyContactScreensValidateAndPick() {
+    public void legacyContactScreensValidateAndPick() throws InterruptedException {
         ContactActivity contacts = start(ContactActivity.class, new Intent(app, ContactActivity.class));
         List<View> rows = rows(contacts.binding.contactRecyclerView);
         assertEquals(3, rows.size());
@@ -276,7 +269,7 @@ public class SafetyJobsTest {
     }
 
     @Test
-    public void couponListOpensDetail() {
+    public void couponListOpensDetail() throws InterruptedException {
         MainActivity main = start(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         main.findViewById(R.id.ll_home_menu_coupon).performClick();
         CouponListActivity coupons = next(main, CouponListActivity.class);

@@ -3,11 +3,9 @@ package com.tt.travel_and.shuttle;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +25,6 @@ import com.tt.travel_and.trip.TripAppointmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -35,8 +32,8 @@ import java.util.List;
 
 import backend.Trip;
 
+import static com.tt.travel_and.testing.Ui.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a user does on the booking and shuttle screens: start what the app started, pick in pickers and dialogs, search. */
@@ -95,14 +92,6 @@ public final class Screens {
         return next[0];
     }
 
-    /** The activity host started last, checked against cls. */
-    public static Intent started(Activity host, Class<?> cls) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Picks the given wheel positions in the picker shown over host and confirms. */
     public static void pick(Activity host, int... positions) {
         ViewGroup content = host.findViewById(android.R.id.content);
@@ -121,49 +110,6 @@ public final class Screens {
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, y, 0));
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, y, 0));
         assertEquals(position, wheel.getCurrentItem());
-    }
-
-    /** Taps the (visible) view showing text under root. */
-    public static void tap(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        for (TextView v : views) {
-            if (v.isShown() && text.contentEquals(v.getText())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + texts(root));
-    }
-
-    /** Taps the dialog button showing text. */
-    public static void tapDialog(String text) {
-        tap(dialog().getWindow().getDecorView(), text);
-    }
-
-    /** The dialog shown last. */
-    public static Dialog dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d;
-    }
-
-    /** Whether a dialog is showing. */
-    public static boolean dialogShown() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing();
-    }
-
-    /** All texts shown under root, one per line. */
-    public static String texts(View root) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        StringBuilder b = new StringBuilder();
-        for (TextView v : views) {
-            if (v.isShown() && v.getText().length() > 0) b.append(v.getText()).append('\n');
-        }
-        return b.toString();
     }
 
     /** Lays a list out and taps its row at position. */

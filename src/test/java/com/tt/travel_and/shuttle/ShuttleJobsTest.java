@@ -21,6 +21,7 @@ import com.tt.travel_and.shuttle.fragment.StationDropOffFragment;
 import com.tt.travel_and.shuttle.fragment.StationPickUpFragment;
 import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
+import com.tt.travel_and.testing.Ui;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 import com.tt.travel_and.trip.fragment.TripAppointmentCallFragment;
 import com.tt.travel_and.trip.fragment.TripPayFragment;
@@ -43,7 +44,7 @@ import backend.Trip;
 import backend.TripApi;
 
 import static com.tt.travel_and.shuttle.Screens.*;
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -244,7 +245,7 @@ public class ShuttleJobsTest {
     @Test
     public void j66_startOutsideTheLineAreaIsRefused() throws Exception {
         TripAppointmentActivity trip = start(airportDropOff(shuttle(), "天府软件园"));
-        Servers.await(Screens::dialogShown);
+        Servers.await(Ui::dialogShown);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("该地址不在服务范围内"));
         assertEquals(null, trip.currentFragment);
     }
@@ -298,7 +299,7 @@ public class ShuttleJobsTest {
         // The check reads the wall clock, which Robolectric does not move: booked 3 minutes ago.
         t.createTime = LocalDateTime.now().minusMinutes(3).minusSeconds(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         open(t);
-        Servers.await(Screens::dialogShown);
+        Servers.await(Ui::dialogShown);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("系统将会在 " + LocalDate.now().plusDays(1) + " 09:30 时间内告知司机信息"));
     }
 

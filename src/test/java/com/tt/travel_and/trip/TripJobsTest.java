@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -51,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,7 +59,7 @@ import java.util.List;
 import backend.Trip;
 import backend.TripApi;
 
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,46 +140,8 @@ public class TripJobsTest {
         return v.getText().toString();
     }
 
-    /** Waits for a dialog showing text, then taps text in it. */
-    static void tapDialog(String text) throws InterruptedException {
-        awaitDialog(text);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
     static void awaitDialog(String text) throws InterruptedException {
-        Servers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
-    }
-
-    /** Taps the view showing text under root. */
-    static void tap(View root, String text) {
-        for (TextView v : views(root)) {
-            if (v.isShown() && text.contentEquals(v.getText())) {
-                v.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + texts(root));
-    }
-
-    static List<TextView> views(View root) {
-        List<TextView> out = new ArrayList<>();
-        if (root instanceof TextView) out.add((TextView) root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
-
-    static String texts(View root) {
-        StringBuilder b = new StringBuilder();
-        for (TextView v : views(root)) if (v.isShown()) b.append(v.getText()).append('|');
-        return b.toString();
-    }
-
-    private static Intent started(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+        Servers.await(() -> dialogShown() && texts(dialog().getWindow().getDecorView()).contains(text));
     }
 
     @Test
@@ -190,7 +150,7 @@ public class TripJobsTest {
         Servers.await(() -> trip.callFragment != null && trip.callFragment.binding != null);
         assertEquals("19.26", text(trip.callFragment.binding.tvAmount));
         trip.callFragment.binding.tvPassenger.performClick();
-        Intent choose = started(trip);
+        Intent choose = next(trip);
         SubCallActivity sub = Robolectric.buildActivity(SubCallActivity.class, choose).setup().get();
         sub.binding.cetSubCallName.setText("李四");
         sub.binding.cetSubCall.setText("13900001111");
@@ -222,7 +182,7 @@ public class TripJobsTest {
         trip.findFragment.binding.e.performClick();
         tapDialog("确定取消");
         Servers.await(() -> "取消订单成功".equals(toast()));
-        Intent reasons = started(trip);
+        Intent reasons = next(trip);
         assertEquals(CancellationReasonsActivity.class.getName(), reasons.getComponent().getClassName());
         assertEquals(t.id, reasons.getStringExtra("orderId"));
         assertTrue(trip.isFinishing());
@@ -271,13 +231,13 @@ public class TripJobsTest {
         b.btnCallDriver.performClick();
         awaitDialog("确认拨打");
         tapDialog("确认");
-        assertEquals("tel:170" + String.format("%08d", Long.parseLong(t.id)), started(trip).getData().toString());
+        assertEquals("tel:170" + String.format("%08d", Long.parseLong(t.id)), next(trip).getData().toString());
         b.btnCustomerService.performClick();
         tapDialog("确认");
-        assertEquals("tel:400-000-0000", started(trip).getData().toString());
+        assertEquals("tel:400-000-0000", next(trip).getData().toString());
         b.btnCallPolice.performClick();
         tapDialog("确认");
-        assertEquals("tel:110", started(trip).getData().toString());
+        assertEquals("tel:110", next(trip).getData().toString());
     }
 
     @Test
@@ -290,7 +250,7 @@ public class TripJobsTest {
         awaitDialog("确定取消吗?");
         tapDialog("确定取消");
         Servers.await(trip::isFinishing);
-        assertEquals(CancellationReasonsActivity.class.getName(), started(trip).getComponent().getClassName());
+        assertEquals(CancellationReasonsActivity.class.getName(), next(trip).getComponent().getClassName());
         assertEquals("2700", t.status);
     }
 
@@ -320,7 +280,7 @@ public class TripJobsTest {
         Servers.await(() -> "您还未安装微信客户端".equals(toast()));
         trip.tripFragment.binding.btnShare.performClick();
         trip.tripFragment.sharePop.binding.tvMessageShare.performClick();
-        Intent pick = started(trip);
+        Intent pick = next(trip);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(trip).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         Servers.await(() -> "短信分享成功".equals(toast()));
@@ -383,19 +343,19 @@ public class TripJobsTest {
         TripCostDetailActivity a = Robolectric.buildActivity(TripCostDetailActivity.class, intent).setup().get();
         Servers.await(() -> a.costBean != null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(a.binding.rvTripCost).startsWith("起步费|10.00元|含里程3公里，时长+10分钟|10.00元|里程费 (3.63公里)|7.26元|普通时段 3.63公里|7.26元|时间费 (4分钟)|2.00元|"));
+        assertTrue(texts(a.binding.rvTripCost).startsWith("起步费\n10.00元\n含里程3公里，时长+10分钟\n10.00元\n里程费 (3.63公里)\n7.26元\n普通时段 3.63公里\n7.26元\n时间费 (4分钟)\n2.00元\n"));
         assertEquals("19.26|微信支付", text(a.binding.tvTripCostAllPrice) + "|" + text(a.binding.tvTripCostType));
         a.binding.tvTripCostDetailRule.performClick();
-        assertEquals(AgreementWebActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals(AgreementWebActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
     @Test
     public void j53_faceToFaceAfterAScan() throws Exception {
         String code = trips.faceToFace(route());
         rider.main.binding.ivMainFace2Face.performClick();
-        Intent scanner = started(rider.main);
+        Intent scanner = next(rider.main);
         shadowOf(rider.main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
-        Intent intent = started(rider.main);
+        Intent intent = next(rider.main);
         assertTrue(intent.getBooleanExtra("isFace2Face", false));
         TripActivity trip = Robolectric.buildActivity(TripActivity.class, intent).setup().get();
         Servers.await(() -> trip.face2FaceFragment != null && trip.face2FaceFragment.binding != null
@@ -418,11 +378,11 @@ public class TripJobsTest {
         sub.binding.cetSubCallName.setText("李四");
         sub.binding.cetSubCall.setText("13900001111");
         sub.binding.btnSubNext.performClick();
-        SubCallDetailActivity detail = Robolectric.buildActivity(SubCallDetailActivity.class, started(sub)).setup().get();
+        SubCallDetailActivity detail = Robolectric.buildActivity(SubCallDetailActivity.class, next(sub)).setup().get();
         assertEquals("李四  139 0000 1111", text(detail.binding.tvSubCallDetailConnect));
         detail.binding.rlSubCallDetailEnd.performClick();
-        shadowOf(detail).receiveResult(started(detail), 4610, new Intent().putExtra("result_flag", TripActivity.toAddress("北京西站", 39.8946, 116.3220)));
-        TripActivity trip = Robolectric.buildActivity(TripActivity.class, started(detail)).setup().get();
+        shadowOf(detail).receiveResult(next(detail), 4610, new Intent().putExtra("result_flag", TripActivity.toAddress("北京西站", 39.8946, 116.3220)));
+        TripActivity trip = Robolectric.buildActivity(TripActivity.class, next(detail)).setup().get();
         Servers.await(() -> trip.callFragment != null && trip.callFragment.binding != null);
         assertEquals("李四", text(trip.callFragment.binding.tvPassenger));
         trip.callFragment.binding.btnCall.performClick();

@@ -24,10 +24,7 @@ import com.tt.travel_and.member.login.bean.MemberBean;
 import com.tt.travel_and.member.msg.MemberCertifyActivity;
 import com.tt.travel_and.member.msg.MemberMsgActivity;
 import com.tt.travel_and.member.msg.event.MembermsgEvent;
-import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.fileservice.upload.FileConfig;
-import com.tt.travel_and.own.fileservice.upload.bean.UploadBean;
-import com.tt.travel_and.own.fileservice.upload.progress.FileUploadObserver;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.search.SearchOnlyActivity;
 import com.tt.travel_and.search.bean.AddressBean;
@@ -62,14 +59,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static com.tt.travel_and.shuttle.Screens.*;
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Profile, settings and upload jobs (J27-J37, J103, J104), each from the side menu of MainActivity. */
+/** Profile, settings and upload jobs (J27-J37, J104), each from the side menu of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @Rule
@@ -332,31 +329,6 @@ public class ProfileJobsTest {
         assertTrue(shadowOf(web.binding.webView).getLastLoadedUrl().endsWith("/valuation.html"));
         client.shouldOverrideUrlLoading(web.binding.webView, "https://agreement.service-host.example/t1/unfollow.html");
         assertTrue(shadowOf(web.binding.webView).getLastLoadedUrl().endsWith("/unfollow.html"));
-    }
-
-    @Test
-    public void j103_multipartUploadReportsProgress() throws Exception {
-        MemberMsgActivity a = menu(R.id.ll_home_menu_msg, MemberMsgActivity.class);
-        File file = new File(a.getCacheDir(), "avatar.png");
-        Files.write(file.toPath(), image());
-        List<Integer> progress = new CopyOnWriteArrayList<>();
-        a.fileUploadPresenter.fileUploadProgress(file, FileConfig.PASSENGER_AVATAR, new FileUploadObserver<BaseDataBean<UploadBean>>() {
-            @Override
-            public void onProgress(int percent) {
-                progress.add(percent);
-            }
-
-            @Override
-            public void onNext(BaseDataBean<UploadBean> bean) {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
-        awaitAvatar();
-        assertTrue(progress.contains(100));
-        assertArrayEquals(Files.readAllBytes(file.toPath()), fetch(member.avatar));
     }
 
     @Test

@@ -30,12 +30,11 @@ import backend.OrderApi;
 import backend.Trip;
 
 import static com.tt.travel_and.member.order.OrderTesting.main;
-import static com.tt.travel_and.member.order.OrderTesting.next;
 import static com.tt.travel_and.member.order.OrderTesting.paid;
 import static com.tt.travel_and.member.order.OrderTesting.post;
 import static com.tt.travel_and.member.order.OrderTesting.row;
 import static com.tt.travel_and.member.order.OrderTesting.trip;
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +67,7 @@ public class InvoiceJobsTest {
     }
 
     /** The apply screen for all the listed trips. */
-    private InvoiceActivity applyAll(InvoiceListActivity list) {
+    private InvoiceActivity applyAll(InvoiceListActivity list) throws InterruptedException {
         list.binding.cbInvoiceListAll.performClick();
         list.binding.btnInvoiceListNext.performClick();
         return next(list, InvoiceActivity.class);

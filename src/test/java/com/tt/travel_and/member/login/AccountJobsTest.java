@@ -16,7 +16,7 @@ import backend.AccountApi;
 import backend.Member;
 
 import static com.tt.travel_and.member.login.LoginSteps.*;
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

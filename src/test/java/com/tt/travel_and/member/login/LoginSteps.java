@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -27,6 +25,8 @@ import backend.AccountApi;
 import backend.Backend;
 import backend.Member;
 
+import static com.tt.travel_and.testing.Ui.find;
+import static com.tt.travel_and.testing.Ui.next;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the login and account job tests. */
@@ -59,10 +59,6 @@ final class LoginSteps {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
-    static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     static String nextName(Activity from) {
         Intent intent = next(from);
         return intent == null ? null : intent.getComponent().getClassName();
@@ -79,17 +75,6 @@ final class LoginSteps {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), text);
-    }
-
-    /** The first TextView under view showing text, or any text when text is null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text == null ? ((TextView) view).length() > 0
-                : text.equals(((TextView) view).getText().toString()))) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** A user logged in by SMS earlier (token and member saved as the app saves them), with a password if not null. */

@@ -26,11 +26,10 @@ import backend.Trip;
 import backend.TripApi;
 
 import static com.tt.travel_and.member.order.OrderTesting.main;
-import static com.tt.travel_and.member.order.OrderTesting.next;
 import static com.tt.travel_and.member.order.OrderTesting.paid;
 import static com.tt.travel_and.member.order.OrderTesting.row;
 import static com.tt.travel_and.member.order.OrderTesting.trip;
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,7 +148,7 @@ public class OrderJobsTest {
         OrderEvaluateFragment rate = (OrderEvaluateFragment) detail(orderList(1), 0).currentFragment;
         rate.binding.submitButton.performClick();
         Servers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(OrderTesting.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择评分"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择评分"));
         assertEquals("2200", t.status);
     }
 

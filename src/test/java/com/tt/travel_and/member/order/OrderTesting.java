@@ -1,10 +1,6 @@
 package com.tt.travel_and.member.order;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +21,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Test set-up for the order and invoice jobs: the member's trips (made through TripApi's create, its driver's control calls and its payment) and screen steps. */
 public final class OrderTesting {
@@ -66,23 +60,6 @@ public final class OrderTesting {
     public static MainActivity main() {
         TravelSpUtils.put("privacyPolicy", 1);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The screen from started next, built with the intent it was started with. */
-    public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** All the texts under view, joined. */
-    public static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     /** The row view at position, after laying the list out. */

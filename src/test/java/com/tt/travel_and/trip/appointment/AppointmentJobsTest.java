@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 import com.tt.travel_and.R;
 import com.tt.travel_and.main.appointment.AppointmentActivity;
 import com.tt.travel_and.search.SearchActivity;
-import com.tt.travel_and.shuttle.Screens;
 import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
+import com.tt.travel_and.testing.Ui;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 import com.tt.travel_and.trip.fragment.TripAppointmentCallFragment;
@@ -35,7 +35,7 @@ import backend.Trip;
 import backend.TripApi;
 
 import static com.tt.travel_and.shuttle.Screens.*;
-import static com.tt.travel_and.testing.Ui.toast;
+import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -157,7 +157,7 @@ public class AppointmentJobsTest {
         t.createTime = LocalDateTime.now().minusMinutes(3).minusSeconds(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         TripAppointmentActivity a = open(t);
         await(a, TripAppointmentFindFragment.class);
-        Servers.await(Screens::dialogShown);
+        Servers.await(Ui::dialogShown);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("附近暂无司机，建议您取消订单，重新呼叫"));
         tapDialog("确定取消");
         Servers.await(a::isFinishing);
