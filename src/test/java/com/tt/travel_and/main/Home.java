@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.tt.travel_and.MainActivity;
 import com.tt.travel_and.member.login.bean.MemberBean;
 import com.tt.travel_and.own.sp.TravelSpUtils;
+import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
 
 import org.robolectric.Robolectric;
@@ -49,13 +50,7 @@ final class Home {
 
     /** A trip the member called earlier (TripApi), moved on by the driver's steps. */
     static Trip trip(Servers servers, String phone, String... driverSteps) {
-        JsonObject body = new JsonObject();
-        body.addProperty("latStart", CHUNXI[0]);
-        body.addProperty("lngStart", CHUNXI[1]);
-        body.addProperty("areaStart", "春熙路");
-        body.addProperty("latEnd", 30.628870);
-        body.addProperty("lngEnd", 104.141710);
-        body.addProperty("areaEnd", "成都东站");
+        JsonObject body = Rider.route("春熙路", CHUNXI[0], CHUNXI[1], "成都东站", 30.628870, 104.141710);
         TripApi trips = servers.backend.area(TripApi.class);
         Trip t = trips.create(servers.backend.area(AccountApi.class).byMobile(phone), body);
         for (String step : driverSteps) trips.driver(t.id, step, new JsonObject());

@@ -76,13 +76,7 @@ public class ShuttleJobsTest {
 
     /** A drop-off to 成都双流 T2 booked for tomorrow 10:00 from 春熙路, as the booking screen posts it. */
     private Trip booked() {
-        JsonObject body = new JsonObject();
-        body.addProperty("latStart", 30.657100);
-        body.addProperty("lngStart", 104.080700);
-        body.addProperty("areaStart", "春熙路");
-        body.addProperty("latEnd", 30.580100);
-        body.addProperty("lngEnd", 103.951900);
-        body.addProperty("areaEnd", "T2航站楼");
+        JsonObject body = Rider.route("春熙路", 30.657100, 104.080700, "T2航站楼", 30.580100, 103.951900);
         body.addProperty("planTime", LocalDate.now().plusDays(1) + " 10:00:00");
         body.addProperty("tripType", "32");
         body.addProperty("lineId", "102");
@@ -92,13 +86,7 @@ public class ShuttleJobsTest {
 
     /** A pickup from flight CA4193 landing at 成都双流 T2 tomorrow 14:30, to 春熙路 20 minutes later, as the booking screen posts it. */
     private Trip flightPickup() {
-        JsonObject body = new JsonObject();
-        body.addProperty("latStart", 30.580100);
-        body.addProperty("lngStart", 103.951900);
-        body.addProperty("areaStart", "T2航站楼");
-        body.addProperty("latEnd", 30.657100);
-        body.addProperty("lngEnd", 104.080700);
-        body.addProperty("areaEnd", "春熙路");
+        JsonObject body = Rider.route("T2航站楼", 30.580100, 103.951900, "春熙路", 30.657100, 104.080700);
         body.addProperty("flightNo", "CA4193");
         body.addProperty("useTime", "20");
         body.addProperty("flightArrTimeReadyDate", LocalDate.now().plusDays(1) + " 14:30:00");

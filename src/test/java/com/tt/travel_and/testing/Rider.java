@@ -71,6 +71,18 @@ public final class Rider {
         EventBus.getDefault().unregister(this);
     }
 
+    /** A trip's start and end as the app posts them to passenger/trip/create. */
+    public static JsonObject route(String areaStart, double latStart, double lngStart, String areaEnd, double latEnd, double lngEnd) {
+        JsonObject body = new JsonObject();
+        body.addProperty("latStart", latStart);
+        body.addProperty("lngStart", lngStart);
+        body.addProperty("areaStart", areaStart);
+        body.addProperty("latEnd", latEnd);
+        body.addProperty("lngEnd", lngEnd);
+        body.addProperty("areaEnd", areaEnd);
+        return body;
+    }
+
     @Subscribe
     public void onTripEvent(TripEvent<?> event) {
         heard |= "0".equals(event.getType());

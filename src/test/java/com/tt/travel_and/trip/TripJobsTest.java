@@ -92,13 +92,7 @@ public class TripJobsTest {
 
     /** From 天安门 to 北京西站, as the app posts it. */
     private static JsonObject route() {
-        JsonObject body = new JsonObject();
-        body.addProperty("latStart", 39.9087);
-        body.addProperty("lngStart", 116.3975);
-        body.addProperty("areaStart", "天安门");
-        body.addProperty("latEnd", 39.8946);
-        body.addProperty("lngEnd", 116.3220);
-        body.addProperty("areaEnd", "北京西站");
+        JsonObject body = Rider.route("天安门", 39.9087, 116.3975, "北京西站", 39.8946, 116.3220);
         body.addProperty("tripType", "1");
         return body;
     }

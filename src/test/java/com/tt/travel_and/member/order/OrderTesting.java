@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.tt.travel_and.MainActivity;
 import com.tt.travel_and.own.sp.TravelSpUtils;
+import com.tt.travel_and.testing.Rider;
 import com.tt.travel_and.testing.Servers;
 
 import org.robolectric.Robolectric;
@@ -28,13 +29,7 @@ public final class OrderTesting {
     /** A trip from 天安门 to a point at latEnd north of it, moved on by the actions (accept, arrive, start, end, pay, cancel). */
     public static Trip trip(Servers servers, String token, double latEnd, String... actions) throws IOException {
         TripApi trips = servers.backend.area(TripApi.class);
-        JsonObject body = new JsonObject();
-        body.addProperty("latStart", 39.9087);
-        body.addProperty("lngStart", 116.3975);
-        body.addProperty("areaStart", "天安门");
-        body.addProperty("latEnd", latEnd);
-        body.addProperty("lngEnd", 116.3975);
-        body.addProperty("areaEnd", "北" + latEnd);
+        JsonObject body = Rider.route("天安门", 39.9087, 116.3975, "北" + latEnd, latEnd, 116.3975);
         Trip t = trips.create(servers.backend.area(AccountApi.class).memberOf(token), body);
         for (String action : actions) {
             if ("pay".equals(action)) trips.paid(t.id);

@@ -77,13 +77,7 @@ public class AppointmentJobsTest {
 
     /** A ride booked for tomorrow 09:00 as the booking screen posts it. */
     private Trip booked() {
-        JsonObject body = new JsonObject();
-        body.addProperty("latStart", 30.657100);
-        body.addProperty("lngStart", 104.080700);
-        body.addProperty("areaStart", "春熙路");
-        body.addProperty("latEnd", 30.663770);
-        body.addProperty("lngEnd", 104.055450);
-        body.addProperty("areaEnd", "宽窄巷子");
+        JsonObject body = Rider.route("春熙路", 30.657100, 104.080700, "宽窄巷子", 30.663770, 104.055450);
         body.addProperty("planTime", LocalDate.now().plusDays(1) + " 09:00:00");
         body.addProperty("carpoolFlag", -1);
         return trips.create(passenger.member, body);
