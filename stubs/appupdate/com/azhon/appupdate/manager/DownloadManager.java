@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
-
 import android.widget.Button;
 
 import androidx.core.content.FileProvider;
