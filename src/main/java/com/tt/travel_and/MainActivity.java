@@ -324,6 +324,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         // Several reverse-geocode queries can be in flight while the camera moves; only the answer
         // for the most recent point stored in regeocodePoint is applied, so a slower reply for an
         // older point cannot overwrite a newer origin.
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) return;
         if (regeocodeResult.getRegeocodeQuery().getPoint().equals(regeocodePoint)) {
             setOrigin(ConvertUtil.convertRegeocodeToAddress(regeocodeResult, regeocodePoint));
         }
@@ -428,7 +429,8 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         // If the chosen city is the one of the saved location, the app relocates by GPS; otherwise
         // it reverse-geocodes the coordinates stored in BaseVariable and fills the origin from
         // them.
-        if (TravelSpUtils.getLocation().getCityCode().equals(BaseVariable.a)) {
+        AMapLocation savedLocation = TravelSpUtils.getLocation();
+        if (savedLocation != null && savedLocation.getCityCode().equals(BaseVariable.a)) {
             skipNextCameraChange = true;
             locateOnStart = true;
             animateToLocation = true;
@@ -972,7 +974,6 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             ((ActivityMainBinding) binding).tvMainEnd.setText("");
             return;
         }
-        skipNextCameraChange = true;
         endAddress = selected;
         ((ActivityMainBinding) binding).tvMainEnd.setText(selected.getAddress());
         openTripActivity(0);
