@@ -33,6 +33,7 @@ import com.tt.travel_and.own.util.PermissionsUtil;
 import com.tt.travel_and.own.util.StringUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -479,6 +480,10 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
             }
             case 4611: {
                 intent.putExtra("result_flag", (Serializable) result);
+                break;
+            }
+            case 4612: {
+                intent.putParcelableArrayListExtra("result_flag", (ArrayList<? extends Parcelable>) result);
                 break;
             }
         }
