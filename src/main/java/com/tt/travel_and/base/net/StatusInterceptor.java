@@ -27,9 +27,9 @@ import org.greenrobot.eventbus.EventBus;
 public class StatusInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // With no network the chain is never called and null is returned, so callers get no
-        // response at all.
-        if (!NetworkUtils.isAvailable()) return null;
+        // With no network the chain is never called and an IOException is thrown, so callers get
+        // a regular request failure.
+        if (!NetworkUtils.isAvailable()) throw new IOException("No network available");
         Request build = chain
                 .request()
                 .newBuilder()
@@ -78,11 +78,11 @@ public class StatusInterceptor implements Interceptor {
                 // Sticky so a subscriber registered after this post still receives the re-login
                 // request.
                 EventBus.getDefault().postSticky(new ReLoginEvent());
-                return null;
+                return proceed.newBuilder().body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), stringBody)).build();
             } else if (code == 260001 || code == 260002) {
                 ToastUtils.showLong("账户过期，请重新登录");
                 EventBus.getDefault().postSticky(new ReLoginEvent());
-                return null;
+                return proceed.newBuilder().body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), stringBody)).build();
             }
         } catch (Exception e) {
             e.printStackTrace();
