@@ -38,6 +38,8 @@ public class MicUtils {
                 available = isIdle;
             }
             audioRecord.stop();
+        } catch (IllegalStateException e) {
+            available = false;
         } finally {
             // Released in finally so the microphone is freed even if startRecording throws.
             audioRecord.release();
