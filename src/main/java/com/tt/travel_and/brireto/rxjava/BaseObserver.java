@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonSyntaxException;
-import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.BaseResponseBean;
 
 import io.reactivex.Observer;
@@ -46,9 +45,8 @@ public abstract class BaseObserver<T extends BaseResponseBean> implements Observ
         onFinished();
 
         if (e instanceof JsonSyntaxException) {
-            // A JSON parse error is passed to onSuc, not onFail, wrapped in a BaseDataBean with
-            // code "0"; callers must check the body themselves.
-            onSuc((T) new BaseDataBean<T>("0", "解析错误"));
+            // A JSON parse error is passed to onFail with an empty code and a parse error message.
+            onFail("", "解析错误");
         } else if (e instanceof ConnectTimeoutException
                 || e instanceof SocketTimeoutException
                 || e instanceof SocketException
@@ -62,7 +60,7 @@ public abstract class BaseObserver<T extends BaseResponseBean> implements Observ
 
         }
 
-        // Parse errors stop here, so onFail never runs for them.
+        // Parse errors stop here, since onFail has already run for them.
         if (e instanceof JsonSyntaxException) {
             return;
         }
