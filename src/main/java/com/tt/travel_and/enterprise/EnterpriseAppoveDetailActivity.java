@@ -90,9 +90,9 @@ public class EnterpriseAppoveDetailActivity extends BaseBrireToActivity<Activity
         binding.nameText.setText(detailBean.getName());
 
         MemberBean memberBean = TravelSpUtils.getMemberMsg();
-        // Hides the call entry when the applicant is the logged-in member. getMobile() must not be
-        // null here, unlike the null check in the click handler.
-        if (detailBean.getMobile().equals(memberBean.getMobile())) {
+        // Hides the call entry when the applicant is the logged-in member. getMobile() may be
+        // null here, as in the click handler.
+        if (detailBean.getMobile() != null && detailBean.getMobile().equals(memberBean.getMobile())) {
             binding.applicantTelephoneText.setVisibility(View.GONE);
         }
 
