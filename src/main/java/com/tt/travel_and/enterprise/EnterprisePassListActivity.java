@@ -118,8 +118,8 @@ public class EnterprisePassListActivity extends BaseBrireToActivity<ActivityEnte
                     // leg, "1" stays 1 per leg, and an odd count such as "5" rounds down to 2.
                     // Integer.parseInt throws on a null or non-numeric value.
                     String leftNumber = bean.getUseNumber();
-                    String right="1";
-                    if (!"1".equals(leftNumber)){
+                    String right="-1".equals(leftNumber)?leftNumber:"1";
+                    if (!"1".equals(leftNumber)&&!"-1".equals(leftNumber)){
                         right=   String.valueOf(Integer.parseInt(bean.getUseNumber())/2);
                     }
 
@@ -127,8 +127,8 @@ public class EnterprisePassListActivity extends BaseBrireToActivity<ActivityEnte
                     String useGoNumber=ObjectUtils.isNotEmpty(bean.getGoNumber()) ?bean.getGoNumber():"0";
                     String useBackNumber=ObjectUtils.isNotEmpty(bean.getBackNumber())?bean.getBackNumber():"0";
                     // With a use count of "-1" the usage lines are not set and keep the text from
-                    // the last entry shown. Each leg's limit is then "-1" divided by 2, which is
-                    // "0" in Java.
+                    // the last entry shown. Each leg's limit then stays "-1", which no used count
+                    // equals.
                     if (!"-1".equals(bean.getUseNumber())){
                         enterprise_travel_go_frequency_tv.setText("去程 已使用："+useGoNumber+"/"+right);
                         enterprise_travel_back_frequency_tv.setText("返程 已使用："+useBackNumber+"/"+right);
