@@ -83,11 +83,19 @@ public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnt
     }
 
     /**
-     * This one handler serves every failed EnterpriseListService call from this fragment. It only
-     * toasts the second value and changes neither page nor isRefreshing.
+     * This one handler serves every failed EnterpriseListService call from this fragment. It
+     * toasts the second value, finishes both indicators, and undoes the page advance or the
+     * refresh flag of the failed request.
      */
     @NetCallBack(type = CallBackType.FAIL, value = "EnterpriseListService")
     public void getEnterpriseListServiceFail(String function, String... values) {
+        binding.c.finishRefresh();
+        binding.c.finishLoadMore();
+        if (isRefreshing) {
+            isRefreshing = false;
+        } else if (page > 1) {
+            page--;
+        }
         ToastUtils.showLong(values[1]);
     }
 
