@@ -103,11 +103,19 @@ public class EnterpriseAppoveFragment extends BasePageBrireToFragment<FragmentEn
     }
 
     /**
-     * Shared failure handler for every EnterpriseListService call here. It only shows the second
-     * value and leaves page and isRefreshing unchanged.
+     * Shared failure handler for every EnterpriseListService call here. It stops the spinners,
+     * clears a pending refresh or steps page back after a failed load-more, and shows the second
+     * value.
      */
     @NetCallBack(type = CallBackType.FAIL, value = "EnterpriseListService")
     public void getEnterpriseListServiceFail(String function, String... values) {
+        binding.c.finishRefresh();
+        binding.c.finishLoadMore();
+        if (isRefreshing) {
+            isRefreshing = false;
+        } else if (page > 1) {
+            page--;
+        }
         ToastUtils.showLong(values[1]);
     }
 
