@@ -120,6 +120,8 @@ public class AppointmentActivity extends BaseBrireToActivity<ActivityAppointment
             todayMinute += 1;
         }
         today.setMinutes(todayMinute);
+        todayHour = today.getHours();
+        todayMinute = today.getMinutes();
         List<String> hoursToday = new ArrayList<>();
         List<List<String>> minuteToday = new ArrayList<>();
 
