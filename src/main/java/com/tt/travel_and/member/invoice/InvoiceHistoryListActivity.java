@@ -49,7 +49,13 @@ public class InvoiceHistoryListActivity extends BasePageBrireToActivity<Activity
 
     @NetCallBack(type = CallBackType.FAIL, value = "InvoiceHitstoryService")
     public void getInvoiceHitstoryServiceFail(String tag, String... pars) {
-
+        binding.srlInvoiceHistoryList.finishRefresh();
+        binding.srlInvoiceHistoryList.finishLoadMore();
+        if (isRefreshing) {
+            isRefreshing = false;
+        } else if (page > 1) {
+            page--;
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -148,8 +154,8 @@ public class InvoiceHistoryListActivity extends BasePageBrireToActivity<Activity
 
     private void loadMoreList(RefreshLayout refreshLayout) {
 
-        // page advances before the call and is not rolled back when the request fails, so a failed
-        // load-more skips that page on the next try.
+        // page advances before the call and is rolled back by the fail callback when the request
+        // fails, so a failed load-more asks for that page again on the next try.
         page++;
         mInvoiceHitstoryService.getInvoiceHistoryList(page,pageSize);
 
