@@ -79,7 +79,7 @@ public class InvoiceHistroyDetailActivity extends BaseBrireToActivity<ActivityIn
 
                 String statusTxt="";
                 //[状态。-1:开票失败;0:开票中;1:开票完成]
-                switch (detail.getStatus()) {
+                switch (detail.getStatus() == null ? "" : detail.getStatus()) {
                     case "-1":
                         statusTxt = "开票失败";
                         break;
