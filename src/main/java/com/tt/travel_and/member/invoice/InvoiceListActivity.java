@@ -195,6 +195,13 @@ public class InvoiceListActivity extends BasePageBrireToActivity<ActivityInvoice
     public void  getInvoiceServiceFail(String tag,String... pars){
         // pars[1] is taken as the error text, so the fail callback must be given at least two
         // strings.
+        binding.srlInvoiceList.finishRefresh();
+        binding.srlInvoiceList.finishLoadMore();
+        if (isRefreshing) {
+            isRefreshing = false;
+        } else if (page > 1) {
+            page--;
+        }
         ToastUtils.showLong(pars[1]);
     }
 
