@@ -47,13 +47,14 @@ public class InvoiceBean implements Parcelable {
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them: id, areaStart, time,
-     * areaEnd, then the checked byte.
+     * areaEnd, amount, then the checked byte.
      */
     public InvoiceBean(Parcel in) {
         id = in.readString();
         areaStart = in.readString();
         time = in.readString();
         areaEnd = in.readString();
+        amount = (BigDecimal) in.readSerializable();
         // One byte stores the flag: 0 is false, any other value is true.
         isChecked = in.readByte() != 0;
     }
@@ -109,12 +110,13 @@ public class InvoiceBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // amount is not written, so a bean rebuilt from a Parcel has a null amount, and the list
-        // adapter would fail on it.
+        // amount is written too, so a bean rebuilt from a Parcel keeps its amount for the list
+        // adapter.
         dest.writeString(id);
         dest.writeString(areaStart);
         dest.writeString(time);
         dest.writeString(areaEnd);
+        dest.writeSerializable(amount);
         // Written as 1 or 0 to match the read in the Parcel constructor.
         dest.writeByte((byte) (isChecked ? 1 : 0));
     }
