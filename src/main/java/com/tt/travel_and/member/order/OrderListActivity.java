@@ -138,6 +138,7 @@ public class OrderListActivity extends BasePageBrireToActivity<ActivityOrderList
         switch (tag) {
             case "getOrderMore":
                 isLoadingMore = false;
+                page--;
                 break;
         }
     }
@@ -180,10 +181,11 @@ public class OrderListActivity extends BasePageBrireToActivity<ActivityOrderList
     @NetCallBack(value = "OrderService", tag = "getOrderNear", type = CallBackType.SUC)
     @SuppressLint("NotifyDataSetChanged")
     public void getOrderService_getOrderNearSuc(String tag, BaseDataBean<List<OrderBean>> t) {
-        // The list is cleared before the empty check, so an empty reply leaves the list empty, but
-        // no notify call follows it.
+        // The list is cleared before the empty check, so an empty reply leaves the list empty, and
+        // the adapter is notified of it.
         orders.clear();
         if (t == null || CollectionUtils.isEmpty(t.getData())) {
+            adapter.notifyDataSetChanged();
             return;
         }
         orders.addAll(t.getData());
