@@ -26,6 +26,9 @@ public class OrderCancelFragment extends RootFragment<FragmentOrderCancelBinding
      * The order is passed through the constructor and not saved into arguments, so a fragment the
      * system recreates with the no-argument path would lack it.
      */
+    public OrderCancelFragment() {
+    }
+
     public OrderCancelFragment(OrderDetailBean orderDetailBean) {
         this.orderDetail = orderDetailBean;
     }
@@ -37,6 +40,9 @@ public class OrderCancelFragment extends RootFragment<FragmentOrderCancelBinding
 
     @Override
     public void setupView() {
+        if (orderDetail == null) {
+            return;
+        }
         binding.cancelStart.setText(orderDetail.getAreaStart());
         binding.cancelEnd.setText(orderDetail.getAreaEnd());
 
