@@ -39,8 +39,10 @@ public class MqttService extends Service {
 
     public MqttAndroidClient client;
     public MqttConnectOptions connectOptions;
-    public final int NOTIFICATION_ID = 4616;
-    public String channelId = "travel_id";
+    private static final int FOREGROUND_NOTIFICATION_ID = 4616;
+    private static final String FOREGROUND_CHANNEL_ID = "travel_id";
+    public final int NOTIFICATION_ID = FOREGROUND_NOTIFICATION_ID;
+    public String channelId = FOREGROUND_CHANNEL_ID;
 
 
     @Nullable
@@ -222,6 +224,10 @@ public class MqttService extends Service {
     }
 
     public final void showForegroundNotification(String contentText, int NOTIFICATION_ID) {
+        startForegroundNotification(this, channelId, contentText, NOTIFICATION_ID);
+    }
+
+    private static void startForegroundNotification(Service service, String channelId, String contentText, int NOTIFICATION_ID) {
         // Create notification builder.
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -231,18 +237,18 @@ public class MqttService extends Service {
             mChannel.setDescription("用户后台服务");
             mChannel.setSound(uri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
 
-            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(mChannel);
-            notification = new Notification.Builder(this, channelId)
+            notification = new Notification.Builder(service, channelId)
                     .setChannelId(channelId)
                     .setSmallIcon(R.mipmap.app_logo)
-                    .setContentTitle(getString(R.string.app_name))
+                    .setContentTitle(service.getString(R.string.app_name))
                     .setContentText(contentText)
                     .build();
         } else {
-            notification = new Notification.Builder(this)
+            notification = new Notification.Builder(service)
                     .setSmallIcon(R.mipmap.app_logo)
-                    .setContentTitle(getString(R.string.app_name))
+                    .setContentTitle(service.getString(R.string.app_name))
                     .setContentText(contentText)
                     .build();
         }
@@ -250,7 +256,7 @@ public class MqttService extends Service {
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
         // Enter foreground.
-        startForeground(NOTIFICATION_ID, notification);
+        service.startForeground(NOTIFICATION_ID, notification);
     }
 
     public final void scheduleReconnect() {
@@ -262,11 +268,11 @@ public class MqttService extends Service {
 
     }
 
-    public class GrayInnerService extends Service {
+    public static class GrayInnerService extends Service {
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            showForegroundNotification("", NOTIFICATION_ID);
+            startForegroundNotification(this, FOREGROUND_CHANNEL_ID, "", FOREGROUND_NOTIFICATION_ID);
             stopForeground(true);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
