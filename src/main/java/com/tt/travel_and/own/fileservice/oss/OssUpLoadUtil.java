@@ -79,12 +79,11 @@ public class OssUpLoadUtil {
         OSS oss = new OSSClient(MyApplication.getInstance(), fileBean.getHost(), credentialProvider, conf);
 
 
-        // Iterates the accumulated field, not mfiles, so files added by earlier calls are
-        // submitted again.
-        for (int i = 0; i < files.size(); i++) {
+        // Iterates only the files passed to this call; earlier calls already submitted theirs.
+        for (int i = 0; i < mfiles.size(); i++) {
             // The object key is the upload path prefix followed by the file name. For example,
             // prefix "a/" and "x.jpg" give "a/x.jpg".
-            PutObjectRequest put = new PutObjectRequest(fileBean.getBucketName(), fileBean.getUploadFilePath() + files.get(i).getName(), files.get(i).getPath());
+            PutObjectRequest put = new PutObjectRequest(fileBean.getBucketName(), fileBean.getUploadFilePath() + mfiles.get(i).getName(), mfiles.get(i).getPath());
 
             // Progress is reported per request, so a listener sees separate byte counts for each
             // file.
@@ -154,11 +153,11 @@ public class OssUpLoadUtil {
         OSS oss = new OSSClient(MyApplication.getInstance(), fileBean.getHost(), credentialProvider, conf);
 
 
-        // Loops over the new muris, but reads from the accumulated uris by the same index.
+        // Loops over the new muris and reads each one from that list by the same index.
         for (int i = 0; i < muris.size(); i++) {
-            // The object key is the prefix plus the current time in milliseconds, so the object
-            // has no original file name or extension.
-            PutObjectRequest put = new PutObjectRequest(fileBean.getBucketName(), fileBean.getUploadFilePath() + System.currentTimeMillis(), uris.get(i));
+            // The object key is the prefix plus the current time in milliseconds and the batch
+            // index, so the object has no original file name or extension.
+            PutObjectRequest put = new PutObjectRequest(fileBean.getBucketName(), fileBean.getUploadFilePath() + System.currentTimeMillis() + "_" + i, muris.get(i));
 
             put.setProgressCallback(((request, currentSize, totalSize) -> notifyUriProgress(listener, request, currentSize, totalSize)));
 
