@@ -74,18 +74,11 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
         RequestBody fileTypeRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), tag);
         UploadFileRequestBody uploadFileRequestBody = new UploadFileRequestBody(fileDir, progressObserver);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fileDir.getName(), uploadFileRequestBody);
-        // The observable also feeds a second subscription below, so the upload is subscribed
-        // twice.
-        BeanNetUnit beanNetUnit = netUnit2 = new BeanNetUnit()
-                .setObservable(FileNetManager.getBaseFileRetrofit().create(FileUploadService.class).fileUpload(fileTypeRequestBody, filePart))
+        // The progress observer receives the events of this single request.
+        netUnit2 = new BeanNetUnit()
+                .setObservable(FileNetManager.getBaseFileRetrofit().create(FileUploadService.class).fileUpload(fileTypeRequestBody, filePart)
+                        .doOnEach(progressObserver))
                 .request(baseNetObserver);
-        try {
-            // Subscribing the progress observer to the same cold observable starts another
-            // request; exceptions here are only printed.
-            beanNetUnit.getObservable().subscribe(progressObserver);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**

@@ -83,7 +83,8 @@ public class FileUploadPresenter extends BasePresenter<FileUploadContract.View, 
 
     @Override
     public void fileUploadProgress(File file, String tag, FileUploadObserver progressObserver) {
-        // The progress observer is forwarded to the request body and also subscribed by the model.
+        // The progress observer is forwarded to the request body and also receives the request's
+        // events from the model.
         model.fileUploadProgress(file, tag, progressObserver, new BaseFileObserver<BaseDataBean<UploadBean>>() {
             @Override
             public void onLoadStart() {
