@@ -261,7 +261,7 @@ public class DrivingRouteNewOverlay extends RouteOverlay {
      * Also rewinds polylineIndex, so progress starts again at the route start.
      */
     public final void clearRouteData() {
-        steps.clear();
+        steps = new ArrayList<DriveStep>();
         points.clear();
         pointPairs.clear();
         polylines.clear();
@@ -339,7 +339,7 @@ public class DrivingRouteNewOverlay extends RouteOverlay {
             for (int i = 0; i < polylines.size(); i++) {
                 polylines.get(i).remove();
             }
-            polylines=null;
+            polylines.clear();
         }
 
 
