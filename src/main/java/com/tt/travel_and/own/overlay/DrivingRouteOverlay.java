@@ -127,6 +127,16 @@ public class DrivingRouteOverlay extends RouteOverlay {
             routePoints = new ArrayList<LatLng>();
 
             tmcs = new ArrayList<TMC>();
+            if (startMarker != null) {
+                startMarker.remove();
+                startMarker = null;
+            }
+            if (endMarker != null) {
+                endMarker.remove();
+                endMarker = null;
+            }
+            // This clears the whole map before adding the start and end markers.
+            addStartAndEndMarkers(startDescriptor,endDescriptor);
             List<DriveStep> drivePaths = this.drivePath.getSteps();
             // The base line runs from the start point through every step point to the end point,
             // joining the given ends to the route.
@@ -144,16 +154,6 @@ public class DrivingRouteOverlay extends RouteOverlay {
                 }
             }
             baseOptions.add(endPoint);
-            if (startMarker != null) {
-                startMarker.remove();
-                startMarker = null;
-            }
-            if (endMarker != null) {
-                endMarker.remove();
-                endMarker = null;
-            }
-            // This clears the whole map before adding the start and end markers.
-            addStartAndEndMarkers(startDescriptor,endDescriptor);
             addThroughMarkers();
             // Falls back to the single-colour base line when colouring is off or no traffic data
             // exists.
@@ -302,6 +302,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
 
         if (aMap!=null){
             aMap.clear();
+            stationMarkers.clear();
         }
         startMarker = aMap.addMarker((new MarkerOptions())
                 .position(startPoint).icon(getStartIcon(startDescriptor)).title("起点"));
