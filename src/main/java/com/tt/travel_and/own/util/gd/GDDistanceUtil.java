@@ -37,11 +37,11 @@ public class GDDistanceUtil {
      */
     public static void getDistance(Context context, List<LatLonPoint> start, LatLonPoint end, DistanceSearch.OnDistanceSearchListener onDistanceSearchListener) {
         try {
-            // If construction throws, distanceSearch keeps its previous value, or stays null on
-            // the first call, and the next line then uses that value.
+            // If construction throws, the call returns without starting a search.
             distanceSearch = new DistanceSearch(context);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         distanceSearch.setDistanceSearchListener(onDistanceSearchListener);//监听
         distanceQuery = new DistanceSearch.DistanceQuery();
