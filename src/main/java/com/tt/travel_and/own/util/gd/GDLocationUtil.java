@@ -24,6 +24,7 @@ public class GDLocationUtil {
             locationClient = new AMapLocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         //初始化AMapLocationClientOption对象
