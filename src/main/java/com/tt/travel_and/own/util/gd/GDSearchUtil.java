@@ -55,10 +55,12 @@ public class GDSearchUtil {
         //限制在当前城市内查询
         query.setCityLimit(true);
         try {
-            // If construction throws, poiSearch keeps its previous value, or stays null.
+            // If construction throws, the listener is told of an error and no search starts.
             poiSearch = new PoiSearch(MyApplication.getInstance(), query);
         } catch (AMapException e) {
             e.printStackTrace();
+            if (searchListener != null) searchListener.onSearchError(tag);
+            return;
         }
         //设置搜索回调
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
