@@ -26,8 +26,9 @@ public class LoadingUtils {
 
     public static void show(Context context) {
         try {
-            // A fresh dialog every call, so an earlier one still showing loses its reference and
-            // hieds can no longer cancel it.
+            // A fresh dialog every call; an earlier one still showing is cancelled first so it
+            // does not stay on screen.
+            hieds();
             dialog = new Dialog(context);
             dialog.setContentView(R.layout.dialog_loading);
             if (!dialog.isShowing())
