@@ -147,15 +147,19 @@ public class AppointmentOptionPick {
 
             if ("1".equals(type)){
                 mTitle.setText("请选择用车时间");
-                // Reads options.get(0) before the emptiness check below, so an empty list throws
-                // here for types 1 and 2.
-                mSubmitBtn.setText("航班"+options.get(0));
+                // Reads options.get(0) before the emptiness check below, so it is guarded here
+                // for types 1 and 2.
+                if (CollectionUtils.isNotEmpty(options)) {
+                    mSubmitBtn.setText("航班"+options.get(0));
+                }
             }else if ("2".equals(type)){
                 mTitle.setText("请选择起飞日期");
                 mSubtitle.setVisibility(View.VISIBLE);
                 mSubtitle.setText("起飞城市当地时间");
-                String[] messages = options.get(0).split(" ");
-                mSubmitBtn.setText(messages[0]);
+                if (CollectionUtils.isNotEmpty(options)) {
+                    String[] messages = options.get(0).split(" ");
+                    mSubmitBtn.setText(messages[0]);
+                }
             }else if ("3".equals(type)){
                 mTitle.setText("选择出站口");
             }else if ("4".equals(type)){
@@ -248,8 +252,8 @@ public class AppointmentOptionPick {
                 .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
 
-        // All three levels must be non-empty or nothing is shown.
-        if (CollectionUtils.isNotEmpty(options) && CollectionUtils.isNotEmpty(options1) && CollectionUtils.isNotEmpty(options2)) {
+        // Every level that is given must be non-empty or nothing is shown.
+        if (CollectionUtils.isNotEmpty(options) && (options1 == null || CollectionUtils.isNotEmpty(options1)) && (options2 == null || CollectionUtils.isNotEmpty(options2))) {
             pvOptions.setPicker(options, options1, options2);
             pvOptions.show();
         }
