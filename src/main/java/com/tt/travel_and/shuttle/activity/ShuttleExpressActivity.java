@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class ShuttleExpressActivity extends BaseBrireToActivity<ActivityShuttleExpressBinding> {
     /**
-     * Holds the "orderType" extra split on commas. It stays empty when the extra is missing or a
-     * single character, which sends the pager to the station tabs and makes every tab open the
+     * Holds the "orderType" extra split on commas. It stays empty when the extra is missing or
+     * empty, which sends the pager to the station tabs and makes every tab open the
      * "not open" dialog.
      */
     public List<String> orderTypes = new ArrayList<>();
@@ -47,7 +47,7 @@ public class ShuttleExpressActivity extends BaseBrireToActivity<ActivityShuttleE
         String orderType = intent.getStringExtra("orderType");
 
         //orderType加到orderTypes
-        if (ObjectUtils.isNotEmpty(orderType) && orderType.length() > 1) {
+        if (ObjectUtils.isNotEmpty(orderType)) {
             // Arrays.asList gives a fixed-size list, so this may be read but never added to or
             // removed from. Values are not trimmed: "1, 2" yields "1" and " 2", and " 2" never
             // matches "2".
