@@ -64,16 +64,16 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
         @Override
         public void onActivityResult(AirplaneTrainBean result) {
             if (result != null) {
-                selectedSite = result;
                 List<String> s = new ArrayList<>();
                 // Picker indices match this list order, so options1 later indexes getSiteDetails
                 // directly.
-                for (AirplaneTrainBean.SiteDetailsBean bean : selectedSite.getSiteDetails()) {
+                for (AirplaneTrainBean.SiteDetailsBean bean : result.getSiteDetails()) {
                     s.add(bean.getSiteName());
                 }
                 new AppointmentOptionPick().showShuttleExpress(activity, s, "5", new AppointmentOptionPick.onShuttleExpressListener() {
                     @Override
                     public void onItemClick(int options1, int options2, int options3, View v) {
+                        selectedSite = result;
                         endAddress = new AddressBean();
                         // Location is "longitude,latitude": index 0 goes to longitude and index 1
                         // to latitude.
