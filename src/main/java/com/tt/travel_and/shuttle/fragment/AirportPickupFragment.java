@@ -114,6 +114,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
                         // boarding-point picker that opens next is not stacked under the flight
                         // list.
                         dialogBuilder.dismiss();
+                        selectedSite = null;
                         FlightInfoBean bean = flightList.get(position);
                         if (bean.isTrafficService()) {
                             selectedFlight = flightList.get(position);
