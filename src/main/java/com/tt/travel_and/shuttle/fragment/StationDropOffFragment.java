@@ -1,6 +1,7 @@
 package com.tt.travel_and.shuttle.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,6 +124,8 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
             min++;
         }
         date.setMinutes(min);
+        hour = date.getHours();
+        min = date.getMinutes();
 
         // Shape rule: dateOptions, hourOptions and minuteOptions each gain exactly one entry per
         // day, in the same order.
@@ -147,9 +150,8 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
                 }
                 mins.add(min1);
             } else if (hour == i) {
-                // When rounding reaches 60, the current hour has no slot left and is skipped; that
-                // hour's later minutes start at 00. If the earliest hour is 23, day 0 can end up
-                // with empty lists.
+                // An hour with no slot left is skipped. A rounded value of 60 has already rolled
+                // the date into the next hour, whose minutes start at 00.
                 if (min + 10 > 60) {
                     continue;
                 }
@@ -218,7 +220,7 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
 
         // A no-op until all three parts are set; each setter calls this so the last one triggers
         // it.
-        if (endAddress == null || startAddress == null || planTime == null) {
+        if (endAddress == null || startAddress == null || TextUtils.isEmpty(startAddress.getAddress()) || planTime == null) {
             return;
         }
 
@@ -246,10 +248,9 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
 
     private void onSiteResult(AirplaneTrainBean result) {
         if (result != null) {
-            this.airplaneTrain = result;
             List<String> strings = new ArrayList<>();
             for (AirplaneTrainBean.SiteDetailsBean detailsBean:
-            airplaneTrain.getSiteDetails()) {
+            result.getSiteDetails()) {
                 strings.add(detailsBean.getSiteName());
             }
 
@@ -257,6 +258,7 @@ public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationD
 
                 @Override
                 public void onItemClick(int options1, int options2, int options3, View v) {
+                    airplaneTrain = result;
                     endAddress = new AddressBean();
                     // Location is "longitude,latitude". LatLonPoint takes latitude first, so the
                     // order is swapped below.
