@@ -112,6 +112,8 @@ public class StationPickUpFragment extends BaseBrireToFragment<FragmentStationPi
         }
 
         date.setMinutes(min);
+        hour = date.getHours();
+        min = date.getMinutes();
 
         this.dateOptions.add(TimeUtils.date2String(date, "MM月dd日") + " " + TimeUtils.getChineseWeek(date));
         List<String> hours = new ArrayList<>();
@@ -135,8 +137,8 @@ public class StationPickUpFragment extends BaseBrireToFragment<FragmentStationPi
 
                 mins.add(minuteItems);
             } else if (hour == i) {
-                // A rounded minute of 60 means the earliest hour has no slots, so it is left out;
-                // the next hour is listed in full. An earliest hour of 23 leaves day 0 empty.
+                // The rounded time is normalised above, so the earliest hour and date already
+                // account for a minute of 60.
                 if (min + 10 > 60) {
                     continue;
                 }
@@ -222,17 +224,16 @@ public class StationPickUpFragment extends BaseBrireToFragment<FragmentStationPi
 
     private void onSiteResult(AirplaneTrainBean result) {
         if (result != null) {
-            this.airplaneTrain = result;
-
             List<String> strings = new ArrayList<>();
             for (AirplaneTrainBean.SiteDetailsBean detailsBean :
-                    airplaneTrain.getSiteDetails()) {
+                    result.getSiteDetails()) {
                 strings.add(detailsBean.getSiteName());
             }
 
             new AppointmentOptionPick().showShuttleExpress(activity, strings, "3", new AppointmentOptionPick.onShuttleExpressListener() {
                 @Override
                 public void onItemClick(int options1, int options2, int options3, View v) {
+                    airplaneTrain = result;
                     startAddress = new AddressBean();
                     // Site location is "longitude,latitude". LatLonPoint wants latitude first,
                     // hence the swapped arguments.
