@@ -1076,9 +1076,9 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
 
         tripProgress.setDriverId(orderDetail.getDriverId());
         tripProgress.setDriverAvatar(orderDetail.getDriverAvatar());
-        tripProgress.setDriverMobile(orderDetail.getDriverAvatar());
+        tripProgress.setDriverMobile(orderDetail.getDriverMobile());
         tripProgress.setDriverNick(orderDetail.getDriverNick());
-        tripProgress.setDriverName(orderDetail.getDriverAvatar());
+        tripProgress.setDriverName(orderDetail.getDriverName());
         tripProgress.setCarId(orderDetail.getCarId());
         tripProgress.setCarBrand(orderDetail.getCarBrand());
         tripProgress.setCarColor(orderDetail.getCarColor());

@@ -42,6 +42,8 @@ public class OrderDetailBean implements Serializable {
     private String createTime;
     private String passengerId;
     private String driverAvatar;
+    private String driverMobile;
+    private String driverName;
     private String id;
     private String carSeries;
     /**
@@ -207,6 +209,14 @@ public class OrderDetailBean implements Serializable {
 
     public void setDriverAvatar(String driverAvatar) {
         this.driverAvatar = driverAvatar;
+    }
+
+    public String getDriverMobile() {
+        return driverMobile;
+    }
+
+    public String getDriverName() {
+        return driverName;
     }
 
     public String getId() {
