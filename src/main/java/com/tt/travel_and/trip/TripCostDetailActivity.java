@@ -87,9 +87,9 @@ public class TripCostDetailActivity extends BaseBrireToActivity<ActivityTripCost
             binding.tvTripCostCouponPrice.setText("-" + costBean.getAmountCoupon() + "元");
             binding.tvTripCostRealPrice.setText(costBean.getAmountPayable());
             binding.tvTripCostTypePrice.setText(costBean.getAmountPaid() + "元");
-            // Any pay channel other than "ALIPAY" is shown as WeChat. A null channel would throw
-            // here.
-            binding.tvTripCostType.setText(costBean.getPayChannel().equals("ALIPAY") ? "支付宝支付" : "微信支付");
+            // Any pay channel other than "ALIPAY" is shown as WeChat. A null channel is treated the
+            // same way.
+            binding.tvTripCostType.setText("ALIPAY".equals(costBean.getPayChannel()) ? "支付宝支付" : "微信支付");
         }
     }
 
