@@ -83,7 +83,10 @@ public class InfoWinWaitAdapter implements AMap.InfoWindowAdapter {
 
                 try {
                     // getStartTime is taken to be in seconds. Each call builds and starts a new
-                    // timer, and the previous one is not cancelled.
+                    // timer, and the previous one is cancelled first.
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new CountDownTimer(infoBean.getStartTime() * 1000L, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
