@@ -8,7 +8,9 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.recyclerview.CommonAdapter;
 import com.tt.travel_and.base.common.adapter.recyclerview.base.ViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 行程评价适配器
@@ -22,14 +24,18 @@ public class TripEvaluateAdapter extends CommonAdapter<String> {
         super(context, layoutId, content);
     }
 
+    private final Set<String> selectedItems = new HashSet<>();
+
     @Override
     public void convert(ViewHolder holder, String item, int position) {
         TextView tv = holder.getView(R.id.tv_item_trip_eva);
         tv.setText(item);
+        tv.setSelected(selectedItems.contains(item));
         tv.setOnClickListener(v -> {
-            // The selected state is kept on the view only, so recycled rows can carry a stale
-            // selection. The callback receives the text but not the new state.
-            tv.setSelected(!tv.isSelected());
+            // The selected state is kept in the adapter and reapplied on each bind.
+            // The callback receives the text but not the new state.
+            if (!selectedItems.remove(item)) selectedItems.add(item);
+            tv.setSelected(selectedItems.contains(item));
             if (evaClick!=null)evaClick.onClick(item);
         });
     }
