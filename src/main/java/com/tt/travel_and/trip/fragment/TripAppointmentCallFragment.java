@@ -269,6 +269,11 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
      * endAddress, and type "31" or a non-empty tripType also needs tripCheck.
      */
     public final void submitTrip() {
+        if (!"31".equals(tripType) && TextUtils.isEmpty(useTime)) {
+            ToastUtils.showLong("请选择预约时间");
+            binding.b.setEnabled(true);
+            return;
+        }
         Calendar today = Calendar.getInstance();
         int year = today.get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
