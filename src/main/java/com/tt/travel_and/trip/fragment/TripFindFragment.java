@@ -33,6 +33,9 @@ public class TripFindFragment extends BaseBrireToFragment<FragmentTripFindBindin
 
     public TripProgressBean progress;
 
+    public TripFindFragment() {
+    }
+
     public TripFindFragment(TripProgressBean progress) {
         this.progress = progress;
     }
@@ -44,6 +47,9 @@ public class TripFindFragment extends BaseBrireToFragment<FragmentTripFindBindin
 
     @Override
     public void setupView() {
+        if (progress == null) {
+            return;
+        }
         binding.f.setText(progress.getAmountPlan() + "");
 
         binding.e.setOnClickListener(this::showCancelDialog);
