@@ -232,7 +232,9 @@ public class FloatingWindowService extends Service implements View.OnTouchListen
 			// Carries the whole accumulated text, not just the latest item.
 			message.obj = mBuilder.toString();
 			//	发送消息。
-			mHandler.sendMessage(message);
+			if (mHandler != null) {
+				mHandler.sendMessage(message);
+			}
 		}
 	}
 }
