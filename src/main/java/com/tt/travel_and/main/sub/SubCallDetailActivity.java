@@ -141,11 +141,13 @@ public class SubCallDetailActivity extends BaseBrireToActivity<ActivitySubCallDe
         int hour = currentDate.getHours();
         int minute = currentDate.getMinutes();
         // Rounds up to the next multiple of 5, e.g. 13:42 becomes 13:45. A value of 60 is
-        // possible; setMinutes then rolls over into the next hour.
+        // possible; setMinutes then rolls over into the next hour, which is read back here.
         while (minute % 5 != 0) {
             minute++;
         }
         currentDate.setMinutes(minute);
+        hour = currentDate.getHours();
+        minute = currentDate.getMinutes();
         dateOptions.add(TimeUtils.date2String(currentDate, "MM月dd日") + " " + TimeUtils.getChineseWeek(currentDate));
 
         List<String> hourOption = new ArrayList<>();
@@ -169,8 +171,7 @@ public class SubCallDetailActivity extends BaseBrireToActivity<ActivitySubCallDe
                 }
                 minuteOption.add(minuteOption2);
             } else if (hour == j) {
-                // The current hour is kept only if a slot remains; when minute is 60 the loop
-                // below adds nothing, so the hour shows with an empty minute list.
+                // The current hour is kept only if a slot remains.
                 if (minute + 5 <= 60) {
                     if (j >= 10) {
                         hourOption.add(j + "点");

@@ -198,9 +198,11 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
         while (nowMin % 10 != 0) {
             nowMin++;
         }
-        // Setting minutes to 60 rolls the date into the next hour, but nowHour was read before
-        // that, so the first hour loop still uses the old hour.
+        // Setting minutes to 60 rolls the date into the next hour, which is then read back as the
+        // first hour.
         nowDate.setMinutes(nowMin);
+        nowHour = nowDate.getHours();
+        nowMin = nowDate.getMinutes();
         dayOptions.add(TimeUtils.date2String(nowDate, "MM月dd日") + " " + TimeUtils.getChineseWeek(nowDate));
         List<String> hour = new ArrayList<>();
         List<List<String>> min = new ArrayList<>();
@@ -222,8 +224,7 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
                 }
                 min.add(list2);
             } else if (nowHour == h) {
-                // At 60 the condition fails and the current hour is dropped; at 50 it keeps the
-                // hour with only the "50分" slot.
+                // At 50 it keeps the hour with only the "50分" slot.
                 if (nowMin + 5 <= 60) {
                     if (h >= 10) {
                         hour.add(h + "点");

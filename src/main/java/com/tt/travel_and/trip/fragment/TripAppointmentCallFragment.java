@@ -115,12 +115,14 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
         Date today = TimeUtils.getDateByNow(2, TimeConstants.HOUR);
         int hour = today.getHours();
         int minute = today.getMinutes();
-        // Rounding can reach 60, e.g. 16:57 becomes 16:60. The row for that hour is then dropped
-        // by the minute + 5 <= 60 check, and setMinutes(60) rolls today over to the next hour.
+        // Rounding can reach 60, e.g. 16:57 becomes 16:60; setMinutes(60) rolls today over to the
+        // next hour, which is then read back as the first hour.
         while (minute % 5 != 0) {
             minute++;
         }
         today.setMinutes(minute);
+        hour = today.getHours();
+        minute = today.getMinutes();
 
         dateOptions.add(TimeUtils.date2String(today, "MM月dd日") + " " + TimeUtils.getChineseWeek(today));
         List<String> hours = new ArrayList<>();
