@@ -1,6 +1,7 @@
 package com.tt.travel_and.shuttle.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
      * Opens the appointment page once start, end and time have all been chosen.
      */
     public final void toAppointment() {
-        if (endAddress != null && startAddress != null && selectedTime != null) {
+        if (endAddress != null && startAddress != null && !TextUtils.isEmpty(startAddress.getAddress()) && selectedTime != null) {
             Intent intent = new Intent();
             intent.setClass(activity, TripAppointmentActivity.class);
             intent.putExtra("start", startAddress);
