@@ -142,8 +142,8 @@ public class EnterPriseOrderListActivity extends BasePageBrireToActivity<Activit
 
     private void loadMoreOrders(View view) {
         if (!isLoadingMore) {
-            // page is advanced before the request and is not rolled back on failure, so a failed
-            // load-more skips that page on the next tap.
+            // page is advanced before the request and rolled back on failure, so a failed
+            // load-more asks for that page again on the next tap.
             int pageNum = ++page;
             // The flag blocks repeat taps while a request is pending; both the success and failure
             // callbacks clear it.
@@ -155,14 +155,13 @@ public class EnterPriseOrderListActivity extends BasePageBrireToActivity<Activit
     @SuppressLint("NotifyDataSetChanged")
     @NetCallBack(tag = "getOrderNear", type = CallBackType.SUC, value = "OrderService")
     public void getOrderService_getOrderNearSuc(String methodName, BaseDataBean<List<OrderBean>> orderBeanList) {
-        // The list is cleared even when the response is null or empty, but the adapter is only
-        // notified when data arrives, so an empty reply can leave old rows on screen while
-        // orderList is already empty.
+        // The list is cleared even when the response is null or empty, and the adapter is
+        // notified either way.
         orderList.clear();
         if (null != orderBeanList && CollectionUtils.isNotEmpty(orderBeanList.getData())) {
             orderList.addAll(orderBeanList.getData());
-            orderAdapter.notifyDataSetChanged();
         }
+        orderAdapter.notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -183,11 +182,12 @@ public class EnterPriseOrderListActivity extends BasePageBrireToActivity<Activit
 
     @NetCallBack(type = CallBackType.FAIL, value = "OrderService")
     public void getOrderServiceFail(String methodName, String... errorMessage) {
-        // Only getOrderMore needs handling here, to release the loading flag; other failures are
-        // ignored.
+        // Only getOrderMore needs handling here, to release the loading flag and step page back;
+        // other failures are ignored.
         switch (methodName) {
             case "getOrderMore":
                 isLoadingMore = false;
+                page--;
                 break;
             default:
                 break;
