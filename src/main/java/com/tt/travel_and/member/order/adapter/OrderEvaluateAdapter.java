@@ -8,7 +8,9 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.recyclerview.CommonAdapter;
 import com.tt.travel_and.base.common.adapter.recyclerview.base.ViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds evaluation tags. In read-only mode every tag shows as selected and cannot be clicked;
@@ -17,6 +19,8 @@ import java.util.List;
 public class OrderEvaluateAdapter extends CommonAdapter<String> {
 
     public boolean readOnly;
+
+    private final Set<String> selectedItems = new HashSet<>();
 
     public OrderEvaluateAdapter(Context context, int layoutId, List<String> datas, boolean readOnly) {
         super(context, layoutId, datas);
@@ -27,9 +31,10 @@ public class OrderEvaluateAdapter extends CommonAdapter<String> {
     public void convert(ViewHolder holder, String selectEva, int position) {
         TextView textView = holder.getView(R.id.tv_item_trip_eva);
         textView.setText(selectEva);
-        // Views are recycled, so an editable row only sets the listener; selected state from an
-        // earlier binding is not reset.
+        // Views are recycled, so an editable row takes its selected state from the adapter on
+        // every bind.
         if (!readOnly) {
+            textView.setSelected(selectedItems.contains(selectEva));
             textView.setOnClickListener(v -> {
                 onItemToggled(textView, selectEva, v);
             });
@@ -42,7 +47,8 @@ public class OrderEvaluateAdapter extends CommonAdapter<String> {
     private void onItemToggled(TextView textView, String selectEva, View v) {
         // The selection is toggled before the listener is told, and the listener gets only the
         // text, not the new state, so it has to track toggles on its own.
-        textView.setSelected(!textView.isSelected());
+        if (!selectedItems.remove(selectEva)) selectedItems.add(selectEva);
+        textView.setSelected(selectedItems.contains(selectEva));
         if (evaClickListener != null) {
             evaClickListener.onClick(selectEva);
         }
