@@ -61,6 +61,9 @@ public class AirportPickUpingFragment extends BaseBrireToFragment<FragmentAirpor
     public String orderType = "";
     public TripSharePop tripSharePop;
 
+    public AirportPickUpingFragment() {
+    }
+
     /**
      * Both values are stored only in these fields, so the fragment depends on being built through
      * this constructor. The fields are read in setupView and in the dialog callbacks.
@@ -188,6 +191,9 @@ public class AirportPickUpingFragment extends BaseBrireToFragment<FragmentAirpor
 
     @Override
     public void setupView() {
+        if (tripProgress == null) {
+            return;
+        }
         // The driver request is sent first, so its callback fills the driver card while the rest
         // of the view is built from tripProgress alone.
         mTripDriverService.getTripDriverMsg(tripProgress.getId());

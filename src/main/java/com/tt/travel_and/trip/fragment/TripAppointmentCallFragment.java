@@ -83,6 +83,9 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
 
     public String flightNo;   //航班号
 
+    public TripAppointmentCallFragment() {
+    }
+
     public TripAppointmentCallFragment(AddressBean startAddress, AddressBean endAddress, TripCheckBean tripCheck, String insteadName, String insteadMobile, String useTime, String vettingId, String tripType) {
         this.startAddress = startAddress;
         this.endAddress = endAddress;

@@ -35,6 +35,9 @@ public class TripAppointmentFindFragment extends BaseBrireToFragment<FragmentTri
      * before setupView or any cancel callback runs.
      */
     public TripProgressBean tripProgress;
+    public TripAppointmentFindFragment() {
+    }
+
     public TripAppointmentFindFragment(TripProgressBean tripProgress) {
         this.tripProgress = tripProgress;
     }
@@ -79,6 +82,9 @@ public class TripAppointmentFindFragment extends BaseBrireToFragment<FragmentTri
     @SuppressLint("SetTextI18n")
     @Override
     public void setupView() {
+        if (tripProgress == null) {
+            return;
+        }
         // String concatenation turns the planned amount into text and shows "null" if the value is
         // a null object.
         binding.tvAmount.setText(""+tripProgress.getAmountPlan());

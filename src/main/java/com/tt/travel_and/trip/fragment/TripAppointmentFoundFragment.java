@@ -235,6 +235,9 @@ public class TripAppointmentFoundFragment extends BaseBrireToFragment<FragmentTr
         params.textColor = getResources().getColor(R.color.gray_D6DAE7);
     }
 
+    public TripAppointmentFoundFragment() {
+    }
+
     public TripAppointmentFoundFragment(TripProgressBean tripProgress) {
         this.tripProgress = tripProgress;
     }
@@ -246,6 +249,9 @@ public class TripAppointmentFoundFragment extends BaseBrireToFragment<FragmentTr
 
     @Override
     public void setupView() {
+        if (tripProgress == null) {
+            return;
+        }
         // This request is what starts filling the screen; the rest of the setup happens in
         // getTripDriverServiceSuc.
         mTripDriverService.getTripDriverMsg(tripProgress.getId());

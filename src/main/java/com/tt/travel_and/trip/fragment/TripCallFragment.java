@@ -45,6 +45,9 @@ public class TripCallFragment extends BaseBrireToFragment<FragmentTripCallBindin
     public String insteadMobile;
     public String vettingId;
 
+    public TripCallFragment() {
+    }
+
     public TripCallFragment(AddressBean startAddress, AddressBean endAddress, TripCheckBean tripCheck, String insteadName, String insteadMobile, String vettingId) {
         this.startAddress = startAddress;
         this.endAddress = endAddress;

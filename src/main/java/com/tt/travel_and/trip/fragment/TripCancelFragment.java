@@ -16,6 +16,9 @@ public class TripCancelFragment extends RootFragment<FragmentTripCancelBinding> 
 
     public TripProgressBean tripProgress;
 
+    public TripCancelFragment() {
+    }
+
     public TripCancelFragment(TripProgressBean tripProgress) {
         this.tripProgress = tripProgress;
     }

@@ -55,6 +55,9 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
 
     public TripProgressBean progress;
 
+    public TripEvaluateFragment() {
+    }
+
     public TripEvaluateFragment(TripProgressBean progress) {
         this.progress = progress;
     }
@@ -67,6 +70,9 @@ public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvalua
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void setupView() {
+        if (progress == null) {
+            return;
+        }
         List<String> eva = new ArrayList<>();
         eva.add("车内舒适整洁");
         eva.add("有礼貌");

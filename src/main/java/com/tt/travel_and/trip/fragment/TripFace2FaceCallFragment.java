@@ -41,6 +41,9 @@ public class TripFace2FaceCallFragment extends BaseBrireToFragment<FragmentTripC
     public TripDriverBean driver;
     public OrderDetailBean order;
 
+    public TripFace2FaceCallFragment() {
+    }
+
     public TripFace2FaceCallFragment(OrderDetailBean order) {
         this.order = order;
     }

@@ -62,6 +62,9 @@ public class TripPayFragment extends BaseBrireToFragment<FragmentTripPayBinding>
     public PayWxResult payWxResult;
     private FragmentTripPayBinding viewBinding;
 
+    public TripPayFragment() {
+    }
+
     /**
      * The trip data is required before setupView runs, since both branches read amounts and the id
      * from it.
@@ -78,6 +81,9 @@ public class TripPayFragment extends BaseBrireToFragment<FragmentTripPayBinding>
     @SuppressLint("SetTextI18n")
     @Override
     public void setupView() {
+        if (tripProgress == null) {
+            return;
+        }
         // Shuttle codes "31" to "34" mark a prepaid fixed-price order; this branch shows the
         // agreement and cancel entry and hides coupon, cost detail and the close icon. Any other
         // value, including null, takes the normal branch.

@@ -68,6 +68,9 @@ public class TripTripFragment extends BaseBrireToFragment<FragmentTripTripBindin
     public boolean refreshOrderOnCancel;//取消行程的时候是否刷新行程
 
 
+    public TripTripFragment() {
+    }
+
     public TripTripFragment(TripProgressBean tripProgress) {
         this.tripProgress = tripProgress;
     }
@@ -79,6 +82,9 @@ public class TripTripFragment extends BaseBrireToFragment<FragmentTripTripBindin
 
     @Override
     public void setupView() {
+        if (tripProgress == null) {
+            return;
+        }
         // Driver details load asynchronously; the result arrives in getTripDriverServiceSuc, which
         // also wires every button, so the buttons do nothing until that call succeeds.
         mTripDriverService.getTripDriverMsg(tripProgress.getId());

@@ -55,6 +55,9 @@ public class OrderEvaluateFragment extends BaseBrireToFragment<FragmentOrderEval
     public OrderEvaluateAdapter evaluateAdapter;
     public TripDriverBean tripDriver;
 
+    public OrderEvaluateFragment() {
+    }
+
     public OrderEvaluateFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
     }
@@ -67,6 +70,9 @@ public class OrderEvaluateFragment extends BaseBrireToFragment<FragmentOrderEval
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void setupView() {
+        if (orderDetail == null) {
+            return;
+        }
 
         // Statuses not listed leave readOnly at its default of false, so the page stays editable.
         switch (orderDetail.getStatus()) {
