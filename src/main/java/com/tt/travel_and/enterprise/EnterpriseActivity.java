@@ -250,6 +250,7 @@ public class EnterpriseActivity extends BaseDrivingRouteActivity<ActivityEnterpr
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int errorCode) {
         // Only a result for the latest queried point is applied, so an answer to an older request
         // cannot overwrite the start address.
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) return;
         if (regeocodeResult.getRegeocodeQuery().getPoint().equals(geocodePoint)) {
             setStartAddress(ConvertUtil.convertRegeocodeToAddress(regeocodeResult, geocodePoint));
         }

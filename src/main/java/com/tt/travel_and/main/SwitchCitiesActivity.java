@@ -188,7 +188,8 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // The result code is not checked, so a failed lookup still overwrites the globals.
+        // A failed lookup leaves the globals as they are.
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) return;
         BaseVariable.b = regeocodeResult.getRegeocodeAddress().getAdCode();
         BaseVariable.a = regeocodeResult.getRegeocodeAddress().getCityCode();
         BaseVariable.c = regeocodeResult.getRegeocodeAddress().getCity();
