@@ -23,11 +23,12 @@ public class GDLocationGeoUtil {
      */
     public static void init(Context context) {
         try {
-            // If construction throws, locationClient keeps its old, already destroyed instance, or
-            // stays null.
+            // If construction throws, locationClient is cleared and no location is started.
             locationClient = new AMapLocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            locationClient = null;
+            return;
         }
 
         //初始化AMapLocationClientOption对象
@@ -62,6 +63,7 @@ public class GDLocationGeoUtil {
         // at a time delivers updates.
         stopLocal();//先停止，再重新启动
         init(context);
+        if (locationClient == null) return;
 
         locationClient.setLocationListener(aMapLocation -> handleLocation(listener, aMapLocation));
         //启动定位
