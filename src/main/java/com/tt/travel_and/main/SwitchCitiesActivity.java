@@ -79,7 +79,7 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The chosen city is kept so later geocode callbacks can refer to it.
                 selectedCity = cities.get(position);
-                geocodeSearch.getFromLocationNameAsyn(new GeocodeQuery(selectedCity.getCityValue(), selectedCity.getCityCode()));
+                if (geocodeSearch != null) geocodeSearch.getFromLocationNameAsyn(new GeocodeQuery(selectedCity.getCityValue(), selectedCity.getCityCode()));
             }
 
             @Override
@@ -112,7 +112,7 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
             }
         });
 
-        // If construction throws, geocodeSearch stays null and a later item click will fail.
+        // If construction throws, geocodeSearch stays null and a later item click looks nothing up.
         try {
             geocodeSearch = new GeocodeSearch(this);
             geocodeSearch.setOnGeocodeSearchListener(this);
