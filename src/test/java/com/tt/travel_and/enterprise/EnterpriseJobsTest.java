@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.tt.travel_and.MainActivity;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.FragmentAdapter;
@@ -421,6 +423,23 @@ public class EnterpriseJobsTest {
         Intent back = shadowOf(list).getNextStartedActivity();
         assertTrue(back.getBooleanExtra("back", false));
         assertEquals("首都机场", ((EnterpriseDetailBean) back.getSerializableExtra("msg")).getUseStartAreaName());
+    }
+
+    @Test
+    public void unlimitedRoundTripStartsEitherLeg() throws Exception {
+        String me = join();
+        apply(me, "2", null);
+        // The same approved application with an unlimited use count, "-1".
+        Request request = new Request.Builder().url(servers.backend.url() + "passenger/approval/vetting/passed").header("token", me).build();
+        JsonArray passed = new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string())
+                .getAsJsonObject().getAsJsonArray("data");
+        passed.get(0).getAsJsonObject().addProperty("useNumber", "-1");
+        servers.backend.route("GET", "passenger/approval/vetting/passed", c -> passed);
+        EnterprisePassListActivity list = ready(enter());
+        row(list.binding.recyclerView, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.dialogView.findViewById(R.id.enterprise_travel_go_ll).performClick();
+        assertEquals(EnterpriseActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -229,6 +229,18 @@ public class HomeJobsTest {
         assertEquals("武侯祠", ride.<AddressBean>getParcelableExtra("end").getAddress());
     }
 
+    /** J6 after J7: once a destination opened the ride, the next drag of the map still moves the pickup. */
+    @Test
+    public void dragAfterDestinationMovesThePickup() throws Exception {
+        MainActivity main = startLoggedIn("13800000107", Home.CHUNXI);
+        main.binding.llMainEnd.performClick();
+        Servers.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Screens.search(main, shadowOf(main).getNextStartedActivity(), "武侯祠");
+        Ui.started(main, TripActivity.class);
+        main.aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(30.663770, 104.055450)));
+        Servers.await(() -> "宽窄巷子".equals(main.binding.tvMainMap.getText().toString()));
+    }
+
     /** J8: a finished but unpaid trip is announced on opening, and the prompt leads to it. */
     @Test
     public void unfinishedTripPrompt() throws Exception {

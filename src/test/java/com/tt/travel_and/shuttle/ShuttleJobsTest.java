@@ -156,6 +156,14 @@ public class ShuttleJobsTest {
     }
 
     @Test
+    public void j61_airportOnlyOpensOnAirportPickup() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShuttleExpressActivity.class);
+        intent.putExtra("orderType", "1");
+        ShuttleExpressActivity a = Robolectric.buildActivity(ShuttleExpressActivity.class, intent).setup().get();
+        assertTrue(tab(a, 0) instanceof AirportPickupFragment);
+    }
+
+    @Test
     public void j62_airportPickupByFlightOpensBooking() throws Exception {
         Intent booking = airportPickup(shuttle(), "ca4193");
         assertEquals("31", booking.getStringExtra("source"));
