@@ -79,7 +79,7 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The chosen city is kept so later geocode callbacks can refer to it.
                 selectedCity = cities.get(position);
-                geocodeSearch.getFromLocationNameAsyn(new GeocodeQuery(selectedCity.getCityValue(), selectedCity.getCityCode()));
+                if (geocodeSearch != null) geocodeSearch.getFromLocationNameAsyn(new GeocodeQuery(selectedCity.getCityValue(), selectedCity.getCityCode()));
             }
 
             @Override
@@ -112,7 +112,7 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
             }
         });
 
-        // If construction throws, geocodeSearch stays null and a later item click will fail.
+        // If construction throws, geocodeSearch stays null and a later item click looks nothing up.
         try {
             geocodeSearch = new GeocodeSearch(this);
             geocodeSearch.setOnGeocodeSearchListener(this);
@@ -188,7 +188,8 @@ public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCiti
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // The result code is not checked, so a failed lookup still overwrites the globals.
+        // A failed lookup leaves the globals as they are.
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) return;
         BaseVariable.b = regeocodeResult.getRegeocodeAddress().getAdCode();
         BaseVariable.a = regeocodeResult.getRegeocodeAddress().getCityCode();
         BaseVariable.c = regeocodeResult.getRegeocodeAddress().getCity();

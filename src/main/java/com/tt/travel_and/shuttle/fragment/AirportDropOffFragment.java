@@ -1,6 +1,7 @@
 package com.tt.travel_and.shuttle.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,16 +65,16 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
         @Override
         public void onActivityResult(AirplaneTrainBean result) {
             if (result != null) {
-                selectedSite = result;
                 List<String> s = new ArrayList<>();
                 // Picker indices match this list order, so options1 later indexes getSiteDetails
                 // directly.
-                for (AirplaneTrainBean.SiteDetailsBean bean : selectedSite.getSiteDetails()) {
+                for (AirplaneTrainBean.SiteDetailsBean bean : result.getSiteDetails()) {
                     s.add(bean.getSiteName());
                 }
                 new AppointmentOptionPick().showShuttleExpress(activity, s, "5", new AppointmentOptionPick.onShuttleExpressListener() {
                     @Override
                     public void onItemClick(int options1, int options2, int options3, View v) {
+                        selectedSite = result;
                         endAddress = new AddressBean();
                         // Location is "longitude,latitude": index 0 goes to longitude and index 1
                         // to latitude.
@@ -106,7 +107,7 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
      * Opens the appointment page once start, end and time have all been chosen.
      */
     public final void toAppointment() {
-        if (endAddress != null && startAddress != null && selectedTime != null) {
+        if (endAddress != null && startAddress != null && !TextUtils.isEmpty(startAddress.getAddress()) && selectedTime != null) {
             Intent intent = new Intent();
             intent.setClass(activity, TripAppointmentActivity.class);
             intent.putExtra("start", startAddress);
@@ -198,9 +199,11 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
         while (nowMin % 10 != 0) {
             nowMin++;
         }
-        // Setting minutes to 60 rolls the date into the next hour, but nowHour was read before
-        // that, so the first hour loop still uses the old hour.
+        // Setting minutes to 60 rolls the date into the next hour, which is then read back as the
+        // first hour.
         nowDate.setMinutes(nowMin);
+        nowHour = nowDate.getHours();
+        nowMin = nowDate.getMinutes();
         dayOptions.add(TimeUtils.date2String(nowDate, "MM月dd日") + " " + TimeUtils.getChineseWeek(nowDate));
         List<String> hour = new ArrayList<>();
         List<List<String>> min = new ArrayList<>();
@@ -222,8 +225,7 @@ public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportD
                 }
                 min.add(list2);
             } else if (nowHour == h) {
-                // At 60 the condition fails and the current hour is dropped; at 50 it keeps the
-                // hour with only the "50分" slot.
+                // At 50 it keeps the hour with only the "50分" slot.
                 if (nowMin + 5 <= 60) {
                     if (h >= 10) {
                         hour.add(h + "点");

@@ -83,6 +83,9 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
 
     public String flightNo;   //航班号
 
+    public TripAppointmentCallFragment() {
+    }
+
     public TripAppointmentCallFragment(AddressBean startAddress, AddressBean endAddress, TripCheckBean tripCheck, String insteadName, String insteadMobile, String useTime, String vettingId, String tripType) {
         this.startAddress = startAddress;
         this.endAddress = endAddress;
@@ -115,12 +118,14 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
         Date today = TimeUtils.getDateByNow(2, TimeConstants.HOUR);
         int hour = today.getHours();
         int minute = today.getMinutes();
-        // Rounding can reach 60, e.g. 16:57 becomes 16:60. The row for that hour is then dropped
-        // by the minute + 5 <= 60 check, and setMinutes(60) rolls today over to the next hour.
+        // Rounding can reach 60, e.g. 16:57 becomes 16:60; setMinutes(60) rolls today over to the
+        // next hour, which is then read back as the first hour.
         while (minute % 5 != 0) {
             minute++;
         }
         today.setMinutes(minute);
+        hour = today.getHours();
+        minute = today.getMinutes();
 
         dateOptions.add(TimeUtils.date2String(today, "MM月dd日") + " " + TimeUtils.getChineseWeek(today));
         List<String> hours = new ArrayList<>();
@@ -269,6 +274,11 @@ public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTri
      * endAddress, and type "31" or a non-empty tripType also needs tripCheck.
      */
     public final void submitTrip() {
+        if (!"31".equals(tripType) && TextUtils.isEmpty(useTime)) {
+            ToastUtils.showLong("请选择预约时间");
+            binding.b.setEnabled(true);
+            return;
+        }
         Calendar today = Calendar.getInstance();
         int year = today.get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
