@@ -71,7 +71,7 @@ import com.tt.travel_and.member.msg.event.MembermsgEvent;
 import com.tt.travel_and.mqtt.MqttManager;
 import com.tt.travel_and.mqtt.MqttService;
 import com.tt.travel_and.mqtt.event.MqttStateEvent;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.activity.BaseMapActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.sp.TravelSpUtils;
@@ -94,9 +94,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

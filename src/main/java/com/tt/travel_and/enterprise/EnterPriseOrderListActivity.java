@@ -19,16 +19,16 @@ import com.tt.travel_and.member.order.adapter.OrderAdapter;
 import com.tt.travel_and.member.order.bean.OrderBean;
 import com.tt.travel_and.member.order.event.OrderStateEvent;
 import com.tt.travel_and.member.order.service.OrderService;
-import com.tt.travel_and.brireto.activity.BasePageBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BasePageNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.trip.TripActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 企业行程
  */
-public class EnterPriseOrderListActivity extends BasePageBrireToActivity<ActivityOrderListBinding> {
+public class EnterPriseOrderListActivity extends BasePageNetPresenterActivity<ActivityOrderListBinding> {
     @NetService("OrderService")
     public OrderService mOrderService;
     public OrderAdapter orderAdapter;

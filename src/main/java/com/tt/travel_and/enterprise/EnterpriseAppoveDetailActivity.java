@@ -16,17 +16,17 @@ import com.tt.travel_and.enterprise.service.EnterpriseAppoveService;
 import com.tt.travel_and.enterprise.service.EnterpriseDetailService;
 import com.tt.travel_and.event.EnterpriseEvent;
 import com.tt.travel_and.member.login.bean.MemberBean;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 
 import java.text.SimpleDateFormat;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows one approval request by its id and lets the current user pass or reject it while its
  * overall status is "1".
  */
-public class EnterpriseAppoveDetailActivity extends BaseBrireToActivity<ActivityEnterpriseAppoveDetailBinding> {
+public class EnterpriseAppoveDetailActivity extends BaseNetPresenterActivity<ActivityEnterpriseAppoveDetailBinding> {
     @NetService("EnterpriseAppoveService")
     public EnterpriseAppoveService mEnterpriseAppoveService;
 

@@ -13,7 +13,7 @@ import com.tt.travel_and.databinding.ActivityEnterpriseAppoveListBinding;
 import com.tt.travel_and.enterprise.bean.TabEntity;
 import com.tt.travel_and.enterprise.fragment.EnterpriseApplyFragment;
 import com.tt.travel_and.enterprise.fragment.EnterpriseAppoveFragment;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Hosts the apply and approve lists as two tabs backed by a ViewPager.
  */
-public class EnterpriseAppoveListActivity extends BaseBrireToActivity<ActivityEnterpriseAppoveListBinding> {
+public class EnterpriseAppoveListActivity extends BaseNetPresenterActivity<ActivityEnterpriseAppoveListBinding> {
     public int startPosition;
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.databinding.ActivityEnterpriseCreateBinding;
 import com.tt.travel_and.enterprise.bean.EnterpriseApproverBean;
 import com.tt.travel_and.enterprise.bean.EnterpriseDetailBean;
@@ -22,9 +22,9 @@ import com.tt.travel_and.pay.bean.PayAliResult;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.search.bean.AddressBean;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * can be changed in EnterprisePersonActivity; start and end are picked only when the rule lets the
  * employee fill the area.
  */
-public class EnterpriseCreateActivity extends BaseBrireToActivity<ActivityEnterpriseCreateBinding> {
+public class EnterpriseCreateActivity extends BaseNetPresenterActivity<ActivityEnterpriseCreateBinding> {
     @NetService("EnterpriseCreatService")
     public EnterpriseCreatService mEnterpriseCreatService;
 

@@ -23,23 +23,23 @@ import com.tt.travel_and.enterprise.service.EnterpriseDetailService;
 import com.tt.travel_and.enterprise.service.EnterpriseRevokeService;
 import com.tt.travel_and.enterprise.service.EnterpriseRuleDetailService;
 import com.tt.travel_and.event.EnterpriseEvent;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 
 import java.text.SimpleDateFormat;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 企业用车详情
  */
-public class EnterpriseDetailActivity extends BaseBrireToActivity<ActivityEnterpriseDetailBinding> {
+public class EnterpriseDetailActivity extends BaseNetPresenterActivity<ActivityEnterpriseDetailBinding> {
     @NetService("EnterpriseDetailService")
     public EnterpriseDetailService mEnterpriseDetailService;
     @NetService("EnterpriseRevokeService")

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.databinding.ActivityEnterpriseMainBinding;
 import com.tt.travel_and.enterprise.adapter.EnterapriseTypeAdapter;
 import com.tt.travel_and.enterprise.bean.EnterpriseApproverBean;
@@ -36,9 +36,9 @@ import com.tt.travel_and.own.sp.TravelSpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * depart, and the enterprise side menu (EnterpriseMenuFragment, in the layout), which can quit the
  * enterprise.
  */
-public class EnterpriseMainActivity extends BaseBrireToActivity<ActivityEnterpriseMainBinding> {
+public class EnterpriseMainActivity extends BaseNetPresenterActivity<ActivityEnterpriseMainBinding> {
     @NetService("EnterpriseTypeService")
     public EnterpriseTypeService mEnterpriseTypeService;
     @NetService("EnterpriseCarPendingService")

@@ -22,22 +22,22 @@ import com.tt.travel_and.databinding.ActivityEnterprisePassListBinding;
 import com.tt.travel_and.enterprise.adapter.EnterprisePassListAdapter;
 import com.tt.travel_and.enterprise.bean.EnterpriseDetailBean;
 import com.tt.travel_and.enterprise.service.EnterprisePassListService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Lists trips for the user; a tap on a round-trip entry ("1" from getBack) opens a bottom dialog
  * to choose the outbound or return leg, and any other entry goes straight to EnterpriseActivity.
  */
-public class EnterprisePassListActivity extends BaseBrireToActivity<ActivityEnterprisePassListBinding> {
+public class EnterprisePassListActivity extends BaseNetPresenterActivity<ActivityEnterprisePassListBinding> {
     @NetService("EnterprisePassListService")
     public EnterprisePassListService mEnterprisePassListService;
     public List<EnterpriseDetailBean>passList=new ArrayList<>();

@@ -16,21 +16,21 @@ import com.tt.travel_and.databinding.ActivityEnterprisePersonBinding;
 import com.tt.travel_and.enterprise.adapter.EnteraprisePersonAdapter;
 import com.tt.travel_and.enterprise.service.EnterprisePersonService;
 import com.tt.travel_and.member.login.bean.MemberBean;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * description 选择企业审批人页面
  **/
-public class EnterprisePersonActivity extends BaseBrireToActivity<ActivityEnterprisePersonBinding> {
+public class EnterprisePersonActivity extends BaseNetPresenterActivity<ActivityEnterprisePersonBinding> {
     /**
      * Holds the tapped approver; it stays null until a row is tapped, and confirming while it is
      * null only shows a toast.

@@ -15,22 +15,22 @@ import com.tt.travel_and.databinding.ActivityEnterpriseRuleBinding;
 import com.tt.travel_and.enterprise.adapter.EnterapriseRuleAdapter;
 import com.tt.travel_and.enterprise.bean.EnterpriseTypeBean;
 import com.tt.travel_and.enterprise.service.EnterpriseTypeService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Lists the use rules; tapping one opens EnterpriseRuleDetailActivity with that rule's id under
  * "ruleId".
  */
-public class EnterpriseRuleActivity extends BaseBrireToActivity<ActivityEnterpriseRuleBinding> {
+public class EnterpriseRuleActivity extends BaseNetPresenterActivity<ActivityEnterpriseRuleBinding> {
     @NetService("EnterpriseTypeService")
     public EnterpriseTypeService mEnterpriseTypeService;
     public List<EnterpriseTypeBean>ruleList=new ArrayList<>();

@@ -7,20 +7,20 @@ import android.view.View;
 import com.tt.travel_and.databinding.ActivityEnterpriseRuleDetailBinding;
 import com.tt.travel_and.enterprise.bean.EnterpriseTypeBean;
 import com.tt.travel_and.enterprise.service.EnterpriseRuleDetailService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 
 import java.math.BigDecimal;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * 企业规则详情
  */
-public class EnterpriseRuleDetailActivity extends BaseBrireToActivity<ActivityEnterpriseRuleDetailBinding> {
+public class EnterpriseRuleDetailActivity extends BaseNetPresenterActivity<ActivityEnterpriseRuleDetailBinding> {
 
     /**
      * Set from the "ruleId" intent extra and sent unchanged to every detail request, first load

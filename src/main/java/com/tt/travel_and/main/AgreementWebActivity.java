@@ -13,13 +13,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.tt.travel_and.databinding.ActivityAgreementWebBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 /**
  * Shows an agreement page from the "url" extra, following only http and https links inside the
  * WebView.
  */
-public class AgreementWebActivity extends BaseBrireToActivity<ActivityAgreementWebBinding> {
+public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgreementWebBinding> {
 
     public String title;
     public String url;

@@ -29,7 +29,7 @@ import com.tt.travel_and.databinding.ActivitySwitchCitiesBinding;
 import com.tt.travel_and.main.adapter.SwitchCitiesAdapter;
 import com.tt.travel_and.main.bean.SwitchCitiesBean;
 import com.tt.travel_and.main.service.SwitchCitiesService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.util.ChineseFirstUtil;
 import com.tt.travel_and.own.variable.BaseVariable;
@@ -39,9 +39,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * City picker: choosing a city geocodes it, then reverse-geocodes its point to update the global
  * city, codes and coordinates.
  */
-public class SwitchCitiesActivity extends BaseBrireToActivity<ActivitySwitchCitiesBinding> implements GeocodeSearch.OnGeocodeSearchListener {
+public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitchCitiesBinding> implements GeocodeSearch.OnGeocodeSearchListener {
 
     public String endCity;
 

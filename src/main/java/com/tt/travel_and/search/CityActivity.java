@@ -11,8 +11,8 @@ import android.widget.AdapterView;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.widget.side.SideUtil;
 import com.tt.travel_and.databinding.ActivityCityBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.search.adapter.CityAdapter;
 import com.tt.travel_and.search.bean.CityBean;
@@ -21,15 +21,15 @@ import com.tt.travel_and.search.service.CityAreaService;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Lets the user pick a city from the server list, with text filtering and a letter index bar for
  * jumping.
  */
-public class CityActivity extends BaseBrireToActivity<ActivityCityBinding> {
+public class CityActivity extends BaseNetPresenterActivity<ActivityCityBinding> {
     @NetService("CityAreaService")
     public CityAreaService mCityAreaService;
 

@@ -22,7 +22,7 @@ import com.tt.travel_and.main.SwitchCitiesActivity;
 import com.tt.travel_and.member.cus.AddressActivity;
 import com.tt.travel_and.member.cus.bean.AdjectiveAddressBean;
 import com.tt.travel_and.member.cus.service.AddressService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.util.ConvertUtil;
@@ -36,9 +36,9 @@ import com.tt.travel_and.search.utils.SearchHistoryUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
  * Address search: shows search history when the box is empty, live search results while typing,
  * and shortcuts to saved home and company addresses.
  */
-public class SearchActivity extends BaseBrireToActivity<ActivitySearchBinding> implements GDSearchUtil.GDSearchListener {
+public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBinding> implements GDSearchUtil.GDSearchListener {
     @NetService("AddressService")
     public AddressService mAddressService;
 

@@ -17,7 +17,7 @@ import com.amap.api.services.poisearch.SubPoiItem;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.ActivitySearchOnlyBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.util.ConvertUtil;
 import com.tt.travel_and.own.util.gd.GDLocationUtil;
 import com.tt.travel_and.own.util.gd.GDSearchUtil;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 常用地址以及地址搜索选择
  */
-public class SearchOnlyActivity extends BaseBrireToActivity<ActivitySearchOnlyBinding> implements GDSearchUtil.GDSearchListener {
+public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchOnlyBinding> implements GDSearchUtil.GDSearchListener {
 
 
     public String type;

@@ -15,19 +15,19 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.ActivityCancellationReasonsBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.trip.service.CancellationReasonsService;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Lets the user pick a cancellation reason and submits it for the trip id passed in the intent.
  */
-public class CancellationReasonsActivity extends BaseBrireToActivity<ActivityCancellationReasonsBinding> {
+public class CancellationReasonsActivity extends BaseNetPresenterActivity<ActivityCancellationReasonsBinding> {
 	
 	@NetService("CancellationReasonsService")
 	public CancellationReasonsService mCancellationReasonsService;

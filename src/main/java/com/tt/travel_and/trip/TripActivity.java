@@ -43,7 +43,7 @@ import com.mylhyl.circledialog.CircleDialog;
 import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.tt.travel_and.R;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.databinding.ActivityTripBinding;
 import com.tt.travel_and.event.TripEvent;
 import com.tt.travel_and.member.order.bean.OrderDetailBean;
@@ -90,9 +90,9 @@ import com.tt.travel_and.trip.service.TripUploadGeoService;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -63,7 +63,7 @@ import com.tt.travel_and.member.order.bean.OrderDetailBean;
 import com.tt.travel_and.member.order.bean.OrderGeoBean;
 import com.tt.travel_and.member.order.service.OrderDetailService;
 import com.tt.travel_and.mqtt.bean.DriverMsgBean;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.activity.BaseDrivingRouteActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
@@ -113,9 +113,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.mylhyl.circledialog.view.listener.OnButtonClickListener;
 import com.tt.travel_and.databinding.ActivityTripCostDetailBinding;
 import com.tt.travel_and.main.AgreementWebActivity;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.trip.adapter.TripCostAdapter;
 import com.tt.travel_and.trip.bean.TripCostBean;
@@ -22,14 +22,14 @@ import com.tt.travel_and.trip.service.TripCostDetailService;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * 费用明细
  */
-public class TripCostDetailActivity extends BaseBrireToActivity<ActivityTripCostDetailBinding> {
+public class TripCostDetailActivity extends BaseNetPresenterActivity<ActivityTripCostDetailBinding> {
 
     /**
      * Injected by the NetService annotation under the tag "TripCostDetailService"; the success and

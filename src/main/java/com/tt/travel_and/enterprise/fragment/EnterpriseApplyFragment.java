@@ -23,17 +23,17 @@ import com.tt.travel_and.enterprise.adapter.EnterapriseListAdapter;
 import com.tt.travel_and.enterprise.bean.EnterpriseDetailBean;
 import com.tt.travel_and.enterprise.service.EnterpriseListService;
 import com.tt.travel_and.event.EnterpriseEvent;
-import com.tt.travel_and.brireto.fragment.BasePageBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BasePageNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.BasePageBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of enterprise applications. page, pageSize and isRefreshing come from the base class.
  * The adapter is built over enterprises, so the list is changed in place and never reassigned.
  */
-public class EnterpriseApplyFragment extends BasePageBrireToFragment<FragmentEnterpriseApplyBinding> {
+public class EnterpriseApplyFragment extends BasePageNetPresenterFragment<FragmentEnterpriseApplyBinding> {
 
     public List<EnterpriseDetailBean> enterprises = new ArrayList<>();
 

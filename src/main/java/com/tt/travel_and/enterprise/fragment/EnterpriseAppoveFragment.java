@@ -23,17 +23,17 @@ import com.tt.travel_and.enterprise.adapter.EnterapriseListAdapter;
 import com.tt.travel_and.enterprise.bean.EnterpriseDetailBean;
 import com.tt.travel_and.enterprise.service.EnterpriseListService;
 import com.tt.travel_and.event.EnterpriseEvent;
-import com.tt.travel_and.brireto.fragment.BasePageBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BasePageNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.BasePageBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of enterprise approvals. It mirrors the application list but uses source 2, a
  * different detail screen and no toasts on success.
  */
-public class EnterpriseAppoveFragment extends BasePageBrireToFragment<FragmentEnterpriseAppoveBinding> {
+public class EnterpriseAppoveFragment extends BasePageNetPresenterFragment<FragmentEnterpriseAppoveBinding> {
 
     public List<EnterpriseDetailBean> enterprises = new ArrayList<>();
 

@@ -10,7 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Retrofit service for the approval action; calls go through EnterpriseAppoveService_BrireTo
+ * Retrofit service for the approval action; calls go through EnterpriseAppoveService_NetPresenter
  * rather than being called directly.
  */
 public interface EnterpriseAppoveService {

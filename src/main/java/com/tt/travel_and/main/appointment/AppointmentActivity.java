@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.databinding.ActivityAppointmentBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.widget.pick.AppointmentOptionPick;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.search.bean.AddressBean;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 预约.
  */
-public class AppointmentActivity extends BaseBrireToActivity<ActivityAppointmentBinding> {
+public class AppointmentActivity extends BaseNetPresenterActivity<ActivityAppointmentBinding> {
 
 
     public AddressBean startAddress;

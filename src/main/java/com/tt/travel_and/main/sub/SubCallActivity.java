@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.tt.travel_and.databinding.ActivitySubCallBinding;
 import com.tt.travel_and.main.sub.bean.CallMsgBean;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.search.bean.AddressBean;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Collects the name and phone of the person a ride is booked for, either by typing or by picking a
  * contact.
  */
-public class SubCallActivity extends BaseBrireToActivity<ActivitySubCallBinding> {
+public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBinding> {
 
 
     public String action;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tt.travel_and.databinding.ActivitySubCallDetailBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.widget.pick.AppointmentOptionPick;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.search.bean.AddressBean;
@@ -28,7 +28,7 @@ import java.util.List;
  * Booking screen for a ride ordered on someone else's behalf: edits start, end and optional
  * appointment time, then opens the trip screen.
  */
-public class SubCallDetailActivity extends BaseBrireToActivity<ActivitySubCallDetailBinding> {
+public class SubCallDetailActivity extends BaseNetPresenterActivity<ActivitySubCallDetailBinding> {
 
     public ActivityResultLauncher<Object> startPickLauncher = registerActivityLauncher(SearchActivity.class,
             result -> onStartPicked((AddressBean) result));

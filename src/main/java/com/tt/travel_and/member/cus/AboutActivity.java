@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tt.travel_and.databinding.ActivityAboutBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 /**
  * 关于活动界面
  */
-public class AboutActivity extends BaseBrireToActivity<ActivityAboutBinding> {
+public class AboutActivity extends BaseNetPresenterActivity<ActivityAboutBinding> {
 
     @Override
     public void handleIntent(Intent intent) {

@@ -9,13 +9,13 @@ import com.tt.travel_and.databinding.ActivityAcountBinding;
 import com.tt.travel_and.member.login.LoginChangePhoneActivity;
 import com.tt.travel_and.member.login.LoginChangePwdActivity;
 import com.tt.travel_and.member.login.LoginSetPwdActivity;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 
 /**
  * 账号设置
  */
-public class AcountActivity extends BaseBrireToActivity<ActivityAcountBinding> {
+public class AcountActivity extends BaseNetPresenterActivity<ActivityAcountBinding> {
     @Override
     public void handleIntent(Intent intent) {
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.databinding.ActivityAddressBinding;
 import com.tt.travel_and.member.cus.bean.AdjectiveAddressBean;
 import com.tt.travel_and.member.cus.service.AddressService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.sp.TravelSpUtils;
@@ -22,14 +22,14 @@ import com.tt.travel_and.search.bean.AddressBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * 地址设置活动界面
  */
-public class AddressActivity extends BaseBrireToActivity<ActivityAddressBinding> {
+public class AddressActivity extends BaseNetPresenterActivity<ActivityAddressBinding> {
 
     @NetService("AddressService")
     public AddressService mAddressService;

@@ -11,19 +11,19 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.databinding.ActivityCancelBinding;
 import com.tt.travel_and.member.cus.service.CancelService;
 import com.tt.travel_and.member.login.LoginActivity;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.util.StringUtils;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * 注销账号活动界面
  */
-public class CancelActivity extends BaseBrireToActivity<ActivityCancelBinding> {
+public class CancelActivity extends BaseNetPresenterActivity<ActivityCancelBinding> {
     @NetService("CancelService")
     public CancelService mCancelService;
 

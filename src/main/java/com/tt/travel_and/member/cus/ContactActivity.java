@@ -12,7 +12,7 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
 import com.tt.travel_and.databinding.ActivityContactBinding;
 import com.tt.travel_and.member.cus.adapter.ContactAdapter;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 紧急联系人列表界面
  */
-public class ContactActivity extends BaseBrireToActivity<ActivityContactBinding> {
+public class ContactActivity extends BaseNetPresenterActivity<ActivityContactBinding> {
 
     @Override
     public void handleIntent(Intent intent) {

@@ -15,14 +15,14 @@ import android.view.View;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.databinding.ActivityContactAddBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 import java.util.List;
 
 /**
  * 联系人添加活动界面
  */
-public class ContactAddActivity extends BaseBrireToActivity<ActivityContactAddBinding> {
+public class ContactAddActivity extends BaseNetPresenterActivity<ActivityContactAddBinding> {
 
     @Override
     public void handleIntent(Intent intent) {

@@ -19,14 +19,14 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.ActivityContactEditBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 import java.util.List;
 
 /**
  * 编辑紧急联系人
  */
-public class ContactEditActivity extends BaseBrireToActivity<ActivityContactEditBinding>{
+public class ContactEditActivity extends BaseNetPresenterActivity<ActivityContactEditBinding>{
     /**
      * Screen for editing one emergency contact: the confirm button is enabled only while the phone
      * field holds text, and a number can be filled in from the system contacts picker.

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.tt.travel_and.databinding.ActivityCusServiceBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 /**
  * 客服中心
  */
-public class CusServiceActivity extends BaseBrireToActivity<ActivityCusServiceBinding> {
+public class CusServiceActivity extends BaseNetPresenterActivity<ActivityCusServiceBinding> {
 
 
     /**

@@ -14,7 +14,7 @@ import com.mylhyl.circledialog.params.TitleParams;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.ActivityPermissionBinding;
 import com.tt.travel_and.main.AgreementWebActivity;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.util.PermissionsUtil;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 应用权限管理页
  */
-public class PermissionActivity extends BaseBrireToActivity<ActivityPermissionBinding> {
+public class PermissionActivity extends BaseNetPresenterActivity<ActivityPermissionBinding> {
 
     /**
      * Screen that shows the state of each runtime permission group and requests the ones not yet

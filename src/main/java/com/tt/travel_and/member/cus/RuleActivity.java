@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.tt.travel_and.databinding.ActivityRuleBinding;
 import com.tt.travel_and.main.AgreementWebActivity;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 /**
  * 平台规则与法律条款
  */
-public class RuleActivity extends BaseBrireToActivity<ActivityRuleBinding> {
+public class RuleActivity extends BaseNetPresenterActivity<ActivityRuleBinding> {
     /**
      * Static links page; it reads nothing from the launching intent.
      */

@@ -8,20 +8,20 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.tt.travel_and.databinding.ActivitySettingBinding;
 import com.tt.travel_and.member.login.LoginActivity;
 import com.tt.travel_and.member.login.service.LoginService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.security.activity.EmergencyContactActivity;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Settings screen: each row opens a sub-screen, and the logout text calls the server before local
  * login data is cleared.
  */
-public class SettingActivity extends BaseBrireToActivity<ActivitySettingBinding> {
+public class SettingActivity extends BaseNetPresenterActivity<ActivitySettingBinding> {
     @Override
     public ActivitySettingBinding createBinding() {
         return ActivitySettingBinding.inflate(getLayoutInflater());

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.databinding.ActivityInvoiceBinding;
 import com.tt.travel_and.member.invoice.bean.InvoiceHeaderDetailBean;
 import com.tt.travel_and.member.invoice.event.InvoiceEvent;
@@ -28,9 +28,9 @@ import com.tt.travel_and.pay.bean.PayAliResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 开发票: applies for one invoice over the trips chosen in InvoiceListActivity. The header can be
  * typed or picked from the saved headers; success posts InvoiceEvent so the list reloads.
  */
-public class InvoiceActivity extends BaseBrireToActivity<ActivityInvoiceBinding> {
+public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBinding> {
     @NetService("InvoiceService")
     public InvoiceService mInvoiceService;
     @NetService("InvoiceHeaderService")

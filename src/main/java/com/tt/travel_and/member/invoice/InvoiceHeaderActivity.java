@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.databinding.ActivityInvoiceHeaderBinding;
 import com.tt.travel_and.member.invoice.bean.InvoiceHeaderDetailBean;
 import com.tt.travel_and.member.invoice.event.InvoiceHeadEvent;
@@ -14,9 +14,9 @@ import com.tt.travel_and.member.invoice.service.InvoiceHeaderService;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * needs a tax number and may carry address, phone, bank and account; a personal one ("2") only a
  * title. Saving posts InvoiceHeadEvent.
  */
-public class InvoiceHeaderActivity extends BaseBrireToActivity<ActivityInvoiceHeaderBinding> {
+public class InvoiceHeaderActivity extends BaseNetPresenterActivity<ActivityInvoiceHeaderBinding> {
     @NetService("InvoiceHeaderService")
     public InvoiceHeaderService mInvoiceHeaderService;
 

@@ -20,8 +20,8 @@ import com.tt.travel_and.databinding.ActivityInvoiceHistoryListBinding;
 import com.tt.travel_and.member.invoice.adapter.InvoiceHistoryAdapter;
 import com.tt.travel_and.member.invoice.bean.InvoiceHistoryBean;
 import com.tt.travel_and.member.invoice.service.InvoiceHitstoryService;
-import com.tt.travel_and.brireto.activity.BasePageBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BasePageNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.BasePageBean;
 
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
-public class InvoiceHistoryListActivity extends BasePageBrireToActivity<ActivityInvoiceHistoryListBinding> {
+public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<ActivityInvoiceHistoryListBinding> {
     @NetService("InvoiceHitstoryService")
     public InvoiceHitstoryService mInvoiceHitstoryService;
 

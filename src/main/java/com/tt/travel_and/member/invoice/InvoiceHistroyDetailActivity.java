@@ -14,18 +14,18 @@ import com.tt.travel_and.member.invoice.adapter.InvoiceHistoryTripAdapter;
 import com.tt.travel_and.member.invoice.bean.InvoiceHistoryDetailBean;
 import com.tt.travel_and.member.invoice.bean.InvoiceHistoryTripsBean;
 import com.tt.travel_and.member.invoice.service.InvoiceHitstoryService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
-public class InvoiceHistroyDetailActivity extends BaseBrireToActivity<ActivityInvoiceHistoryDetailBinding> {
+public class InvoiceHistroyDetailActivity extends BaseNetPresenterActivity<ActivityInvoiceHistoryDetailBinding> {
     @NetService("InvoiceHitstoryService")
     public InvoiceHitstoryService mInvoiceHitstoryService;
 

@@ -18,8 +18,8 @@ import com.tt.travel_and.member.invoice.adapter.InvoiceListAdapter;
 import com.tt.travel_and.member.invoice.bean.InvoiceBean;
 import com.tt.travel_and.member.invoice.event.InvoiceEvent;
 import com.tt.travel_and.member.invoice.service.InvoiceListService;
-import com.tt.travel_and.brireto.activity.BasePageBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BasePageNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.BasePageBean;
 
@@ -27,15 +27,15 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class InvoiceListActivity extends BasePageBrireToActivity<ActivityInvoiceListBinding> {
+public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityInvoiceListBinding> {
     public InvoiceListAdapter adapter;
     @NetService("InvoiceListService")
     public InvoiceListService mInvoiceService;

@@ -11,18 +11,18 @@ import com.tt.travel_and.base.widget.CountDownView;
 import com.tt.travel_and.databinding.ActivityLoginChangePhoneBinding;
 import com.tt.travel_and.member.login.service.PwdService;
 import com.tt.travel_and.member.login.service.VertifyService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.util.CanContionUtils;
 import com.tt.travel_and.own.util.StringUtils;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
-public class LoginChangePhoneActivity extends BaseBrireToActivity<ActivityLoginChangePhoneBinding> {
+public class LoginChangePhoneActivity extends BaseNetPresenterActivity<ActivityLoginChangePhoneBinding> {
 
 
     @NetService("VertifyService")

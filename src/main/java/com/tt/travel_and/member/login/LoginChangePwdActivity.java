@@ -7,17 +7,17 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.databinding.ActivityLoginChangePwdBinding;
 import com.tt.travel_and.member.login.service.PwdService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.util.StringUtils;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
-public class LoginChangePwdActivity extends BaseBrireToActivity<ActivityLoginChangePwdBinding> {
+public class LoginChangePwdActivity extends BaseNetPresenterActivity<ActivityLoginChangePwdBinding> {
 
 
     @NetService("PwdService")

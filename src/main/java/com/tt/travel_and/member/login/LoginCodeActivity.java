@@ -14,21 +14,21 @@ import com.tt.travel_and.member.login.bean.LoginBean;
 import com.tt.travel_and.member.login.bean.MemberBean;
 import com.tt.travel_and.member.login.service.LoginService;
 import com.tt.travel_and.member.login.service.VertifyService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.util.CanContionUtils;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * 验证码界面
  */
-public class LoginCodeActivity extends BaseBrireToActivity<ActivityLoginCodeBinding> {
+public class LoginCodeActivity extends BaseNetPresenterActivity<ActivityLoginCodeBinding> {
     public String phoneNumber;
 
     @NetService("VertifyService")

@@ -10,21 +10,21 @@ import com.tt.travel_and.base.widget.CountDownView;
 import com.tt.travel_and.databinding.ActivityLoginForgetPwdBinding;
 import com.tt.travel_and.member.login.service.PwdService;
 import com.tt.travel_and.member.login.service.VertifyService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.util.CanContionUtils;
 import com.tt.travel_and.own.util.StringUtils;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Screen for resetting a forgotten password: request an SMS code for the phone, then submit phone,
  * code and new password together.
  */
-public class LoginForgetPwdActivity extends BaseBrireToActivity<ActivityLoginForgetPwdBinding> {
+public class LoginForgetPwdActivity extends BaseNetPresenterActivity<ActivityLoginForgetPwdBinding> {
 
     @NetService("VertifyService")
     public VertifyService mVertifyService;

@@ -16,21 +16,21 @@ import com.tt.travel_and.databinding.ActivityLoginPwdBinding;
 import com.tt.travel_and.member.login.bean.LoginBean;
 import com.tt.travel_and.member.login.bean.MemberBean;
 import com.tt.travel_and.member.login.service.LoginService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Password login for a phone number passed in by the previous screen. On success it fetches the
  * member profile before storing the session.
  */
-public class LoginPwdActivity extends BaseBrireToActivity<ActivityLoginPwdBinding> {
+public class LoginPwdActivity extends BaseNetPresenterActivity<ActivityLoginPwdBinding> {
 
     @NetService("LoginService")
     public LoginService mLoginService;

@@ -8,20 +8,20 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.databinding.ActivityLoginSetPwdBinding;
 import com.tt.travel_and.member.login.bean.MemberBean;
 import com.tt.travel_and.member.login.service.SetPwdService;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.util.StringUtils;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Sets a password for a member who is already logged in; only the new password is sent.
  */
-public class LoginSetPwdActivity extends BaseBrireToActivity<ActivityLoginSetPwdBinding> {
+public class LoginSetPwdActivity extends BaseNetPresenterActivity<ActivityLoginSetPwdBinding> {
 
     @NetService("SetPwdService")
     public SetPwdService mPwdService;

@@ -28,9 +28,9 @@ import com.tt.travel_and.own.util.UriUtils;
 
 import java.util.ArrayList;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -141,7 +141,7 @@ public class MemberMsgActivity extends BaseFileUploadActivity<ActivityMemberMsgB
 
 
     /**
-     * Called by ProfileService_BrireTo with the method name "uploadProfile"; left empty on
+     * Called by ProfileService_NetPresenter with the method name "uploadProfile"; left empty on
      * purpose since the avatar is already stored locally.
      */
     @NetCallBack(value = "ProfileService", type = CallBackType.SUC)

@@ -18,7 +18,7 @@ import com.tt.travel_and.member.order.bean.OrderGeoBean;
 import com.tt.travel_and.member.order.fragment.OrderCancelFragment;
 import com.tt.travel_and.member.order.fragment.OrderEvaluateFragment;
 import com.tt.travel_and.member.order.service.OrderDetailService;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.activity.BaseDrivingRouteActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.overlay.DrivingRouteNewOverlay;
@@ -30,9 +30,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * @ClassName OrderDetailActivity

@@ -19,16 +19,16 @@ import com.tt.travel_and.member.order.adapter.OrderAdapter;
 import com.tt.travel_and.member.order.bean.OrderBean;
 import com.tt.travel_and.member.order.event.OrderStateEvent;
 import com.tt.travel_and.member.order.service.OrderService;
-import com.tt.travel_and.brireto.activity.BasePageBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BasePageNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.trip.TripActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @ClassName OrderListActivity
  * @Description 我的行程-订单列表
  */
-public class OrderListActivity extends BasePageBrireToActivity<ActivityOrderListBinding> {
+public class OrderListActivity extends BasePageNetPresenterActivity<ActivityOrderListBinding> {
 
     @NetService("OrderService")
     public OrderService mOrderService;

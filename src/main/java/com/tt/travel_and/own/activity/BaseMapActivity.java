@@ -16,7 +16,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.services.core.LatLonPoint;
 import com.tt.travel_and.R;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.util.PermissionsUtil;
 import com.tt.travel_and.own.util.gd.AMapUtil;
 
@@ -24,7 +24,7 @@ import com.tt.travel_and.own.util.gd.AMapUtil;
  * Subclasses must have a MapView with id mv_gd. The mapView lifecycle calls need initData to have
  * run first, or they throw on null.
  */
-public abstract class BaseMapActivity<V extends ViewBinding> extends BaseBrireToActivity<V> {
+public abstract class BaseMapActivity<V extends ViewBinding> extends BaseNetPresenterActivity<V> {
     public MapView mapView;
     public AMap aMap;
     public UiSettings uiSettings;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.ActivityEmergencyContactBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.security.adapter.EmergencyContactListAdapter;
 import com.tt.travel_and.security.bean.EmergencyContactBean;
@@ -19,9 +19,9 @@ import com.tt.travel_and.security.service.EmergencyContactListService;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 紧急联系人
  */
-public class EmergencyContactActivity extends BaseBrireToActivity<ActivityEmergencyContactBinding> {
+public class EmergencyContactActivity extends BaseNetPresenterActivity<ActivityEmergencyContactBinding> {
 
     /**
      * The field is filled by the NetService binding; the name links it to the callbacks below.

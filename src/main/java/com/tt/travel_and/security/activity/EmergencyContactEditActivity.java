@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.ActivityEmergencyContactEditBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.security.bean.EmergencyContactBean;
@@ -29,9 +29,9 @@ import com.tt.travel_and.security.service.EmergencyContactSaveService;
 
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * Adds a contact when type is "1"; any other type edits or deletes the contact passed in
  * "contact".
  */
-public class EmergencyContactEditActivity extends BaseBrireToActivity<ActivityEmergencyContactEditBinding> {
+public class EmergencyContactEditActivity extends BaseNetPresenterActivity<ActivityEmergencyContactEditBinding> {
 
     @NetService("EmergencyContactSaveService")
     public EmergencyContactSaveService mEmergencyContactSaveService;

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.tt.travel_and.databinding.ActivitySecurityCenterBinding;
 import com.tt.travel_and.main.AgreementWebActivity;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 /**
  * Screen linking to the safety features; every entry either opens an agreement web page, opens the
  * emergency contact list, or dials a number.
  */
-public class SecurityCenterActivity extends BaseBrireToActivity<ActivitySecurityCenterBinding> {
+public class SecurityCenterActivity extends BaseNetPresenterActivity<ActivitySecurityCenterBinding> {
 
     /**
      * 拨打服务热线

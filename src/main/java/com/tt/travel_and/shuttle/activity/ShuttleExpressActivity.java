@@ -16,7 +16,7 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.FragmentAdapter;
 import com.tt.travel_and.databinding.ActivityShuttleExpressBinding;
 import com.tt.travel_and.enterprise.bean.TabEntity;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.shuttle.fragment.AirportDropOffFragment;
 import com.tt.travel_and.shuttle.fragment.AirportPickupFragment;
 import com.tt.travel_and.shuttle.fragment.StationDropOffFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * @Description 穿梭快线
  */
-public class ShuttleExpressActivity extends BaseBrireToActivity<ActivityShuttleExpressBinding> {
+public class ShuttleExpressActivity extends BaseNetPresenterActivity<ActivityShuttleExpressBinding> {
     /**
      * Holds the "orderType" extra split on commas. It stays empty when the extra is missing or
      * empty, which sends the pager to the station tabs and makes every tab open the

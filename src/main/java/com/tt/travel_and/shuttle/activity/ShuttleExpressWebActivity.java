@@ -8,12 +8,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.tt.travel_and.databinding.ActivityShuttleExpressWebBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 
 /**
  * @Description 穿梭快线提示界面
  */
-public class ShuttleExpressWebActivity extends BaseBrireToActivity<ActivityShuttleExpressWebBinding> {
+public class ShuttleExpressWebActivity extends BaseNetPresenterActivity<ActivityShuttleExpressWebBinding> {
     @Override
     public void onDestroy() {
         // Before destroying the WebView, load a blank page and clear history, then detach it from

@@ -17,7 +17,7 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
 import com.tt.travel_and.base.widget.side.SideUtil;
 import com.tt.travel_and.databinding.ActivitySiteSelectionBinding;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.shuttle.adapter.CityAdapter;
 import com.tt.travel_and.shuttle.bean.AirplaneTrainBean;
@@ -26,14 +26,14 @@ import com.tt.travel_and.shuttle.service.AirplaneTrainService;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * @Description 机场火车站点选择
  */
-public class SiteSelectionActivity extends BaseBrireToActivity<ActivitySiteSelectionBinding> {
+public class SiteSelectionActivity extends BaseNetPresenterActivity<ActivitySiteSelectionBinding> {
     @NetService("AirplaneTrainService")
     public AirplaneTrainService mAirplaneTrainService;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tt.travel_and.databinding.FragmentAirportDropOffBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.widget.pick.AppointmentOptionPick;
 import com.tt.travel_and.search.SearchActivity;
@@ -35,7 +35,7 @@ import java.util.List;
  * Airport drop-off form: start address, planned time and destination site must all be set before
  * moving to the appointment page.
  */
-public class AirportDropOffFragment extends BaseBrireToFragment<FragmentAirportDropOffBinding> {
+public class AirportDropOffFragment extends BaseNetPresenterFragment<FragmentAirportDropOffBinding> {
     public List<List<List<String>>> timeOptions = new ArrayList<>();
     public List<List<String>> hourOptions = new ArrayList<>();
     public List<String> dayOptions = new ArrayList<>();

@@ -20,7 +20,7 @@ import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.FragmentAirportPickUpingBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.util.WxShareUtils;
@@ -37,9 +37,9 @@ import com.tt.travel_and.trip.service.TripDriverService;
 
 import java.util.Calendar;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * placeholder, a boarding tip with its deadlines, and actions for cancel, share, calls and the
  * riding notice.
  */
-public class AirportPickUpingFragment extends BaseBrireToFragment<FragmentAirportPickUpingBinding> {
+public class AirportPickUpingFragment extends BaseNetPresenterFragment<FragmentAirportPickUpingBinding> {
 
     @NetService("CheckToCancelService")
     public CheckToCancelService mCheckToCancelService;

@@ -27,7 +27,7 @@ import com.mylhyl.circledialog.params.TitleParams;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
 import com.tt.travel_and.databinding.FragmentAirportPickupBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.util.TimeUtil;
 import com.tt.travel_and.own.util.load.LoadingUtils;
@@ -47,14 +47,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * 接机服务：输入航班号→选日期→选择航班→选航站楼，完成后拼装 AddressBean 跳下单页。
  */
-public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPickupBinding> {
+public class AirportPickupFragment extends BaseNetPresenterFragment<FragmentAirportPickupBinding> {
 
     @NetService("FlightInfoService")
     public FlightInfoService mFlightInfoService;
@@ -91,7 +91,7 @@ public class AirportPickupFragment extends BaseBrireToFragment<FragmentAirportPi
         return FragmentAirportPickupBinding.inflate(inflater, container, false);
     }
 
-    // ===================== BrireTo 回调 =====================
+    // ===================== NetPresenter 回调 =====================
 
     @NetCallBack(value = "FlightInfoService", type = CallBackType.SUC)
     public void getFlightInfoServiceSuc(String url, BaseDataBean<List<FlightInfoBean>> flightInfoBeanBaseDataBean) {

@@ -13,7 +13,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tt.travel_and.databinding.FragmentStationDropOffBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.sp.TravelSpUtils;
 import com.tt.travel_and.own.widget.pick.AppointmentOptionPick;
 import com.tt.travel_and.search.SearchActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Drop-off booking screen: the start is a typed or located address, the end is a chosen site. A
  * trip request opens once address, site and time are all set, whichever is set last.
  */
-public class StationDropOffFragment extends BaseBrireToFragment<FragmentStationDropOffBinding> {
+public class StationDropOffFragment extends BaseNetPresenterFragment<FragmentStationDropOffBinding> {
 
     public AddressBean endAddress;
     public AddressBean startAddress = new AddressBean();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.amap.api.services.core.LatLonPoint;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tt.travel_and.databinding.FragmentStationPickUpBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.widget.pick.AppointmentOptionPick;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.search.bean.AddressBean;
@@ -28,7 +28,7 @@ import java.util.List;
  * Pick-up booking screen, the mirror of drop-off: the chosen site is the start, and the searched
  * address is the end.
  */
-public class StationPickUpFragment extends BaseBrireToFragment<FragmentStationPickUpBinding> {
+public class StationPickUpFragment extends BaseNetPresenterFragment<FragmentStationPickUpBinding> {
 
     public ActivityResultLauncher<Void> siteLauncher;
 

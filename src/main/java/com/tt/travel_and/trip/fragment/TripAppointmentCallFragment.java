@@ -26,7 +26,7 @@ import com.tt.travel_and.main.sub.SubCallActivity;
 import com.tt.travel_and.main.sub.SubCallDetailActivity;
 import com.tt.travel_and.main.sub.bean.CallMsgBean;
 import com.tt.travel_and.mqtt.bean.DriverMsgBean;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.widget.pick.AppointmentOptionPick;
@@ -41,9 +41,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
  * Booking screen for a scheduled trip. Type "31" books by flight arrival plus a wait offset; other
  * types book by a chosen date and time.
  */
-public class TripAppointmentCallFragment extends BaseBrireToFragment<FragmentTripAppointmentCallBinding> {
+public class TripAppointmentCallFragment extends BaseNetPresenterFragment<FragmentTripAppointmentCallBinding> {
 
     public String flightDate;
 

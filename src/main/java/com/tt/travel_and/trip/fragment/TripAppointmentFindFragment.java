@@ -14,21 +14,21 @@ import com.mylhyl.circledialog.params.TitleParams;
 import com.mylhyl.circledialog.view.listener.OnButtonClickListener;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.FragmentTripAppointmentFindBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
 import com.tt.travel_and.trip.bean.TripProgressBean;
 import com.tt.travel_and.trip.service.TripCancelService;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * 预约行程界面：显示预估金额，可取消行程
  */
-public class TripAppointmentFindFragment extends BaseBrireToFragment<FragmentTripAppointmentFindBinding> {
+public class TripAppointmentFindFragment extends BaseNetPresenterFragment<FragmentTripAppointmentFindBinding> {
 
     /**
      * The trip this screen shows; read for its id and planned amount, so it must be non-null

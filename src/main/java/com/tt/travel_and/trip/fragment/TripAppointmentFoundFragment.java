@@ -17,8 +17,8 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.FragmentTripAppointmentFoundBinding;
 import com.tt.travel_and.main.bean.PrivatePhoneBean;
 import com.tt.travel_and.main.service.PrivatePhoneService;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.util.glide.GlideUtils;
@@ -31,16 +31,16 @@ import com.tt.travel_and.trip.service.CheckToCancelService;
 import com.tt.travel_and.trip.service.TripCancelService;
 import com.tt.travel_and.trip.service.TripDriverService;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 预约行程界面：显示司机与车辆信息，可联系客服、报警、联系司机或取消行程
  */
-public class TripAppointmentFoundFragment extends BaseBrireToFragment<FragmentTripAppointmentFoundBinding> {
+public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<FragmentTripAppointmentFoundBinding> {
 
     /**
      * Set only from the code "6" dialog: true when the user confirms there, false when they keep

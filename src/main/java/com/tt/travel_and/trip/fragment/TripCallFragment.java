@@ -21,7 +21,7 @@ import com.tt.travel_and.main.sub.SubCallActivity;
 import com.tt.travel_and.main.sub.SubCallDetailActivity;
 import com.tt.travel_and.main.sub.bean.CallMsgBean;
 import com.tt.travel_and.mqtt.bean.DriverMsgBean;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.search.bean.AddressBean;
@@ -29,13 +29,13 @@ import com.tt.travel_and.trip.bean.CreateSucBean;
 import com.tt.travel_and.trip.bean.TripCheckBean;
 import com.tt.travel_and.trip.service.TripCallService;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class TripCallFragment extends BaseBrireToFragment<FragmentTripCallBinding> {
+public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallBinding> {
 
     public boolean isBackTrip;
     public AddressBean startAddress;

@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.FragmentTripEvaluateBinding;
 import com.tt.travel_and.member.invoice.InvoiceListActivity;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.util.glide.GlideUtils;
@@ -30,9 +30,9 @@ import com.tt.travel_and.trip.service.TripEvaService;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * Rating page shown after a trip: loads driver details on open, collects chosen tags and a star
  * count, and closes the activity once the rating is accepted.
  */
-public class TripEvaluateFragment extends BaseBrireToFragment<FragmentTripEvaluateBinding> {
+public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripEvaluateBinding> {
 
     @NetService("TripEvaService")
     public TripEvaService mTripEvaService;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.databinding.FragmentTripCallFace2FaceBinding;
 import com.tt.travel_and.member.order.bean.OrderDetailBean;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.util.glide.GlideUtils;
@@ -20,9 +20,9 @@ import com.tt.travel_and.trip.bean.TripDriverBean;
 import com.tt.travel_and.trip.service.TripCallFace2FaceService;
 import com.tt.travel_and.trip.service.TripDriverService;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for a face-to-face order: shows the planned fare and driver details and sends the request
  * to start the trip.
  */
-public class TripFace2FaceCallFragment extends BaseBrireToFragment<FragmentTripCallFace2FaceBinding> {
+public class TripFace2FaceCallFragment extends BaseNetPresenterFragment<FragmentTripCallFace2FaceBinding> {
 
     @NetService("TripCallFace2FaceService")
     public TripCallFace2FaceService face2FaceService;

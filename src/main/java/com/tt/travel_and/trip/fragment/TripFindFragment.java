@@ -12,21 +12,21 @@ import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.FragmentTripFindBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
 import com.tt.travel_and.trip.bean.TripProgressBean;
 import com.tt.travel_and.trip.service.TripCancelService;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 /**
  * Screen while a driver is being sought; shows the planned fare and lets the user cancel the trip.
  */
-public class TripFindFragment extends BaseBrireToFragment<FragmentTripFindBinding> {
+public class TripFindFragment extends BaseNetPresenterFragment<FragmentTripFindBinding> {
 
     @NetService("TripCancelService")
     public TripCancelService mTripCancelService;

@@ -19,8 +19,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.FragmentTripPayBinding;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.pay.bean.PayAliResult;
@@ -36,16 +36,16 @@ import com.tt.travel_and.trip.service.TripCancelService;
 
 import java.util.Map;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 行程费用支付界面
  */
-public class TripPayFragment extends BaseBrireToFragment<FragmentTripPayBinding> {
+public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBinding> {
     public TripProgressBean tripProgress;   //行程数据
     public String shuttleExpressInformation;
 

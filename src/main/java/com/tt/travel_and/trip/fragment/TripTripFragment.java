@@ -19,8 +19,8 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.databinding.FragmentTripTripBinding;
 import com.tt.travel_and.main.bean.PrivatePhoneBean;
 import com.tt.travel_and.main.service.PrivatePhoneService;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.util.WxShareUtils;
@@ -36,16 +36,16 @@ import com.tt.travel_and.trip.service.CheckToCancelService;
 import com.tt.travel_and.trip.service.TripCancelService;
 import com.tt.travel_and.trip.service.TripDriverService;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 行程中的fragment
  */
-public class TripTripFragment extends BaseBrireToFragment<FragmentTripTripBinding> {
+public class TripTripFragment extends BaseNetPresenterFragment<FragmentTripTripBinding> {
     @NetService("TripCancelService")
     public TripCancelService mTripCancelService;//取消行程
 

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Retrofit endpoints for invoice headers; callers go through InvoiceHeaderService_BrireTo,
+ * Retrofit endpoints for invoice headers; callers go through InvoiceHeaderService_NetPresenter,
  * which sends each request itself instead of handing back the Observable.
  */
 public interface InvoiceHeaderService {

@@ -19,8 +19,8 @@ import com.tt.travel_and.member.invoice.InvoiceListActivity;
 import com.tt.travel_and.member.order.adapter.OrderEvaluateAdapter;
 import com.tt.travel_and.member.order.bean.OrderDetailBean;
 import com.tt.travel_and.member.order.event.OrderStateEvent;
-import com.tt.travel_and.brireto.fragment.BaseBrireToFragment;
-import com.tt.travel_and.brireto.util.NetUtil;
+import com.tt.travel_and.netpresenter.fragment.BaseNetPresenterFragment;
+import com.tt.travel_and.netpresenter.util.NetUtil;
 import com.tt.travel_and.own.bean.BaseDataBean;
 import com.tt.travel_and.own.bean.TravelRequest;
 import com.tt.travel_and.own.util.glide.GlideUtils;
@@ -32,16 +32,16 @@ import com.tt.travel_and.trip.service.TripEvaService;
 import java.util.ArrayList;
 import java.util.List;
 
-import brireto.annotations.CallBackType;
-import brireto.annotations.NetCallBack;
-import brireto.annotations.NetService;
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Evaluation page: editable when the order awaits a rating, otherwise shows the stored rating.
  */
-public class OrderEvaluateFragment extends BaseBrireToFragment<FragmentOrderEvaluateBinding> {
+public class OrderEvaluateFragment extends BaseNetPresenterFragment<FragmentOrderEvaluateBinding> {
 
     @NetService("TripEvaService")
     public TripEvaService mTripEvaService;

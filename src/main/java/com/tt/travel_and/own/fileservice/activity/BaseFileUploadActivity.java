@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.tt.travel_and.brireto.activity.BaseBrireToActivity;
+import com.tt.travel_and.netpresenter.activity.BaseNetPresenterActivity;
 import com.tt.travel_and.own.fileservice.oss.OssUpLoadUtil;
 import com.tt.travel_and.own.fileservice.oss.bean.OssUploadFileBean;
 import com.tt.travel_and.own.fileservice.upload.bean.CommonFileBean;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * ("keyOfEasyPhotosResult", ArrayList of Photo). compressAndUpload shrinks the image and uploads
  * it through FileUploadPresenter; the subclass gets fileUploadSuc or fileUploadFai.
  */
-public abstract class BaseFileUploadActivity<V extends ViewBinding> extends BaseBrireToActivity<V> implements FileUploadContract.View {
+public abstract class BaseFileUploadActivity<V extends ViewBinding> extends BaseNetPresenterActivity<V> implements FileUploadContract.View {
 
     public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
 

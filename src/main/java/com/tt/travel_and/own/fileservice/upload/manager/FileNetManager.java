@@ -1,6 +1,6 @@
 package com.tt.travel_and.own.fileservice.upload.manager;
 
-import com.tt.travel_and.brireto.NetManager;
+import com.tt.travel_and.netpresenter.NetManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * The Retrofits of the file services, made per call as BrireTo makes a NetManager per screen:
+ * The Retrofits of the file services, made per call as NetPresenter makes a NetManager per screen:
  * NetManager's, and a copy of it with long read/write timeouts for multipart uploads.
  */
 public class FileNetManager {

@@ -1,8 +1,0 @@
-package brireto.iface;
-
-/**
- * Makes the network implementation of a service interface.
- */
-public interface INetBuilder {
-    <T> T create(Class<T> cls);
-}
