@@ -1,3 +1,4 @@
+// Stand-in for NetPresenter's runtime (com.github.Dearyu:NetPresenter, not served here): binds @NetService fields to their *_NetPresenter proxies.
 package netpresenter;
 
 import java.lang.reflect.Field;
