@@ -297,11 +297,11 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         if (aMapLocation == null) return;
         // The BaseVariable fields are filled from each fix before the city label below is updated
         // from them.
-        BaseVariable.b = aMapLocation.getAdCode();
-        BaseVariable.a = aMapLocation.getCityCode();
-        BaseVariable.c = aMapLocation.getCity();
-        BaseVariable.d = aMapLocation.getLatitude();
-        BaseVariable.e = aMapLocation.getLongitude();
+        BaseVariable.adCode = aMapLocation.getAdCode();
+        BaseVariable.cityCode = aMapLocation.getCityCode();
+        BaseVariable.city = aMapLocation.getCity();
+        BaseVariable.latitude = aMapLocation.getLatitude();
+        BaseVariable.longitude = aMapLocation.getLongitude();
         currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
         locationAddress = ConvertUtil.convertAMapLocationToAddress(aMapLocation);
         // Only the first fix after a relocate request moves the camera and sets the origin. Later
@@ -316,7 +316,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             animateToLocation = false;
             enableMyLocation();
         }
-        ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.c);
+        ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.city);
     }
 
     @Override
@@ -430,14 +430,14 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         // it reverse-geocodes the coordinates stored in BaseVariable and fills the origin from
         // them.
         AMapLocation savedLocation = TravelSpUtils.getLocation();
-        if (savedLocation != null && savedLocation.getCityCode().equals(BaseVariable.a)) {
+        if (savedLocation != null && savedLocation.getCityCode().equals(BaseVariable.cityCode)) {
             skipNextCameraChange = true;
             locateOnStart = true;
             animateToLocation = true;
             GDLocationUtil.startLocation();
         } else {
-            ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.c);
-            reverseGeocode(new LatLng(BaseVariable.d, BaseVariable.e));
+            ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.city);
+            reverseGeocode(new LatLng(BaseVariable.latitude, BaseVariable.longitude));
         }
     }
 

@@ -172,14 +172,14 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
         // 1000 is the success code in these geocode callbacks.
         if (1000 == rCode) {
             //所选城市与当前城市相同时直接关闭
-            if (BaseVariable.a.contains(geocodeResult.getGeocodeAddressList().get(0).getAdcode().substring(0, 3)) || BaseVariable.c.equals(geocodeResult.getGeocodeAddressList().get(0).getCity())) {
+            if (BaseVariable.cityCode.contains(geocodeResult.getGeocodeAddressList().get(0).getAdcode().substring(0, 3)) || BaseVariable.city.equals(geocodeResult.getGeocodeAddressList().get(0).getCity())) {
                 finish();
             } else {
                 //根据所选城市的坐标点获取城市编码
                 geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint(), 200, GeocodeSearch.AMAP));
                 // Coordinates are set now, before the reverse-geocode result arrives.
-                BaseVariable.d = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
-                BaseVariable.e = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
+                BaseVariable.latitude = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
+                BaseVariable.longitude = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
             }
         } else {
             ToastUtils.showLong("搜索失败");
@@ -190,9 +190,9 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // A failed lookup leaves the globals as they are.
         if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) return;
-        BaseVariable.b = regeocodeResult.getRegeocodeAddress().getAdCode();
-        BaseVariable.a = regeocodeResult.getRegeocodeAddress().getCityCode();
-        BaseVariable.c = regeocodeResult.getRegeocodeAddress().getCity();
+        BaseVariable.adCode = regeocodeResult.getRegeocodeAddress().getAdCode();
+        BaseVariable.cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
+        BaseVariable.city = regeocodeResult.getRegeocodeAddress().getCity();
 
         if (ObjectUtils.isEmpty(endCity)) {
             // Posts the BaseVariable object itself as the event to announce a location change.

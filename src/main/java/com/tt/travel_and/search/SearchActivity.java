@@ -183,7 +183,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
     public void initData(Bundle savedInstanceState) {
 
         // Shows the stored city name, or 天津 when none is set.
-        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.c) ? "天津" : BaseVariable.c);
+        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.city) ? "天津" : BaseVariable.city);
         adapter = new SearchAdapter(activity, R.layout.item_search, searchResults);
         binding.searchList.setLayoutManager(new LinearLayoutManager(activity));
         binding.searchList.setAdapter(adapter);
@@ -196,11 +196,11 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
                 AddressBean address = parentPoiItem;
                 // Picking an address overwrites the global city, location and code values that
                 // later searches use.
-                BaseVariable.b = address.getAdCode();
-                BaseVariable.a = address.getCitycode();
-                BaseVariable.c = address.getCity();
-                BaseVariable.d = address.getLatitude();
-                BaseVariable.e = address.getLongitude();
+                BaseVariable.adCode = address.getAdCode();
+                BaseVariable.cityCode = address.getCitycode();
+                BaseVariable.city = address.getCity();
+                BaseVariable.latitude = address.getLatitude();
+                BaseVariable.longitude = address.getLongitude();
                 // Without an "end" extra, this screen picks the start point, so the other screens
                 // are notified of the new city through EventBus.
                 if (ObjectUtils.isEmpty(endKey)) {
@@ -219,11 +219,11 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
                 }
                 historyUtil.add(searchResults.get(position));
                 AddressBean address = searchResults.get(position);
-                BaseVariable.b = address.getAdCode();
-                BaseVariable.a = address.getCitycode();
-                BaseVariable.c = address.getCity();
-                BaseVariable.d = address.getLatitude();
-                BaseVariable.e = address.getLongitude();
+                BaseVariable.adCode = address.getAdCode();
+                BaseVariable.cityCode = address.getCitycode();
+                BaseVariable.city = address.getCity();
+                BaseVariable.latitude = address.getLatitude();
+                BaseVariable.longitude = address.getLongitude();
                 if (ObjectUtils.isEmpty(endKey)) {
                     EventBus.getDefault().post(new BaseVariable());
                 }
@@ -287,17 +287,17 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
     public ActivityResultLauncher cityLauncher;
 
     private void onCityResult(String ignored) {
-        // The result string is ignored; the new city is read from BaseVariable.c, which the city
+        // The result string is ignored; the new city is read from BaseVariable.city, which the city
         // screen is expected to have set.
-        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.c) ? "天津" : BaseVariable.c);
+        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.city) ? "天津" : BaseVariable.city);
     }
 
     public final void performSearch(String keyword) {
         this.searchKeyword = keyword;
         if (!TextUtils.isEmpty(keyword)) {
-            // The search is limited by the city code in BaseVariable.a and starts at page 0;
+            // The search is limited by the city code in BaseVariable.cityCode and starts at page 0;
             // results come back in onSearchResult.
-            GDSearchUtil.doSearchQuery(keyword, BaseVariable.a, 0, this);
+            GDSearchUtil.doSearchQuery(keyword, BaseVariable.cityCode, 0, this);
         } else {
             refreshHistory();
         }

@@ -47,12 +47,12 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     public AddressBean seletedAddress;
 
     /**
-     * The chosen city's code goes into BaseVariable.stringOne, which search() passes as the city
-     * to every later query. The label shows the city name instead, kept in BaseVariable.stringThree.
+     * The chosen city's code goes into BaseVariable.searchCityCode, which search() passes as the city
+     * to every later query. The label shows the city name instead, kept in BaseVariable.searchCityName.
      */
     public ActivityResultLauncher cityLauncher = registerForResult(CityActivity.class, (CityBean cityBean) -> {
-        BaseVariable.stringOne = cityBean.getCode();
-        BaseVariable.stringThree = cityBean.getCity();
+        BaseVariable.searchCityCode = cityBean.getCode();
+        BaseVariable.searchCityName = cityBean.getCity();
         binding.cityText.setText(cityBean.getCity());
     });
 
@@ -80,9 +80,9 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        // The label falls back to the fixed default when BaseVariable.stringThree is null or
+        // The label falls back to the fixed default when BaseVariable.searchCityName is null or
         // empty.
-        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.stringThree) ? "天津" : BaseVariable.stringThree);
+        binding.cityText.setText(TextUtils.isEmpty(BaseVariable.searchCityName) ? "天津" : BaseVariable.searchCityName);
 
         // 搜索列表
         adapter = new SearchAdapter(activity,R.layout.item_search,results);
@@ -159,7 +159,7 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
         if(!TextUtils.isEmpty(keyword))
         {
             // 地址搜索
-            GDSearchUtil.doSearchQuery(keyword, BaseVariable.stringOne,0,this);
+            GDSearchUtil.doSearchQuery(keyword, BaseVariable.searchCityCode,0,this);
         }
         else
         {

@@ -62,7 +62,7 @@ public class SearchJobsTest {
         SPUtils.getInstance().clear();
         SPUtils.getInstance("PermissionFrequency").clear();
         SPUtils.getInstance(TravelSpUtils.SP_NAME).clear();
-        BaseVariable.stringOne = BaseVariable.stringThree = "";
+        BaseVariable.searchCityCode = BaseVariable.searchCityName = "";
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -240,7 +240,7 @@ public class SearchJobsTest {
         list.getChildAt(0).performClick();
         Servers.await(cities::isFinishing);
         assertEquals(4609, shadowOf(cities).getResultCode());
-        assertEquals("010", BaseVariable.a);
+        assertEquals("010", BaseVariable.cityCode);
         assertEquals("北京市", ((ActivityMainBinding) main.binding).tvMianCityName.getText().toString());
         Servers.await(() -> "天安门广场".equals(((ActivityMainBinding) main.binding).tvMainStart.getText().toString()));
     }
@@ -257,6 +257,6 @@ public class SearchJobsTest {
         cities.binding.rvSwitchCitiesData.getChildAt(0).performClick();
         Servers.await(cities::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cities).getResultCode());
-        assertEquals("成都市", BaseVariable.c);
+        assertEquals("成都市", BaseVariable.city);
     }
 }

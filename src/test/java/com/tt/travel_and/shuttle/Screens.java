@@ -44,7 +44,7 @@ public final class Screens {
     /** The phone as a logged-in passenger at lat/lng leaves it, then the app's start with its push connection up (Rider). */
     public static Rider home(Servers servers, String phone, double lat, double lng) throws Exception {
         // A new process: no chosen city is left from an earlier test.
-        BaseVariable.a = BaseVariable.b = BaseVariable.c = "";
+        BaseVariable.cityCode = BaseVariable.adCode = BaseVariable.city = "";
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

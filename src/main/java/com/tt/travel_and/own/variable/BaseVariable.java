@@ -7,12 +7,12 @@ package com.tt.travel_and.own.variable;
 public class BaseVariable {
 
     // 通用记录变量
-    public static String stringOne="",stringTwo="",stringThree="";
+    public static String searchCityCode="",stringTwo="",searchCityName="";
     /**
      * Unset until assigned, so readers must handle null before unboxing.
      */
     public static Double doubleOne,doubleTwo;
 
-    public static String a = "", b = "", c = "";
-    public static double d, e;
+    public static String cityCode = "", adCode = "", city = "";
+    public static double latitude, longitude;
 }
