@@ -214,51 +214,51 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         super.initData(savedInstanceState);
         menuFragment = (MenuFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fm_home_menu);
-        ((ActivityMainBinding) binding).mainDrawer.addDrawerListener(new DrawerLayout.DrawerListener() {
+        binding.mainDrawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
 
             @Override
             public void onDrawerOpened(@NonNull View drawerView) {
-                ((ActivityMainBinding) binding).mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+                binding.mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             }
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                ((ActivityMainBinding) binding).mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                binding.mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
 
             @Override
             public void onDrawerStateChanged(int newState) {
             }
         });
-        ((ActivityMainBinding) binding).mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        ((ActivityMainBinding) binding).ivProfileMain.setOnClickListener(this::openDrawerClick);
-        ((ActivityMainBinding) binding).tvMainMap.setOnClickListener(this::onServiceOneClick);
-        ((ActivityMainBinding) binding).llMainStart.setOnClickListener(this::onServiceTwoClick);
-        ((ActivityMainBinding) binding).llMainEnd.setOnClickListener(this::onServiceThreeClick);
-        ((ActivityMainBinding) binding).ivLocal.setOnClickListener(this::onRelocateClick);
-        ((ActivityMainBinding) binding).tvMainSubCall.setOnClickListener(this::onSubCallClick);
-        ((ActivityMainBinding) binding).tvMainAppoint.setOnClickListener(this::onAppointmentClick);
-        ((ActivityMainBinding) binding).tvMainShuttleExpress.setOnClickListener(this::onShuttleClick);
-        ((ActivityMainBinding) binding).tvHomeIntercity.setOnClickListener(this::onIntercityClick);
-        ((ActivityMainBinding) binding).ivMainSecurityCenter.setOnClickListener(new View.OnClickListener() {
+        binding.mainDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        binding.ivProfileMain.setOnClickListener(this::openDrawerClick);
+        binding.tvMainMap.setOnClickListener(this::onServiceOneClick);
+        binding.llMainStart.setOnClickListener(this::onServiceTwoClick);
+        binding.llMainEnd.setOnClickListener(this::onServiceThreeClick);
+        binding.ivLocal.setOnClickListener(this::onRelocateClick);
+        binding.tvMainSubCall.setOnClickListener(this::onSubCallClick);
+        binding.tvMainAppoint.setOnClickListener(this::onAppointmentClick);
+        binding.tvMainShuttleExpress.setOnClickListener(this::onShuttleClick);
+        binding.tvHomeIntercity.setOnClickListener(this::onIntercityClick);
+        binding.ivMainSecurityCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goActivity(SecurityCenterActivity.class);
             }
         });
-        ((ActivityMainBinding) binding).rlMainOrdering.setOnClickListener(this::onMoreTripsClick);
+        binding.rlMainOrdering.setOnClickListener(this::onMoreTripsClick);
         GlideUtils.loadRectImageCustomProfile(activity, TravelSpUtils.getMemberMsg().getAvatar(),
-                ((ActivityMainBinding) binding).ivProfileMain, true, true, true, true, 10);
-        ((ActivityMainBinding) binding).tvMianCityName.setOnClickListener(new View.OnClickListener() {
+                binding.ivProfileMain, true, true, true, true, 10);
+        binding.tvMianCityName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goActivity(SwitchCitiesActivity.class);
             }
         });
-        ((ActivityMainBinding) binding).ivMainFace2Face.setOnClickListener(this::onScanClick);
+        binding.ivMainFace2Face.setOnClickListener(this::onScanClick);
         loadServiceOpen();
         // These three flags together mean: the next location fix becomes the origin, the camera
         // animates to it, and the resulting camera move is not reverse-geocoded. onRelocateClick
@@ -316,7 +316,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             animateToLocation = false;
             enableMyLocation();
         }
-        ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.city);
+        binding.tvMianCityName.setText(BaseVariable.city);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         try {
             if (TravelSpUtils.getMemberMsg() != null) {
                 GlideUtils.loadRectImageCustomProfile(activity, TravelSpUtils.getMemberMsg().getAvatar(),
-                        ((ActivityMainBinding) binding).ivProfileMain, true, true, true, true, 10);
+                        binding.ivProfileMain, true, true, true, true, 10);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -420,7 +420,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideMenuEvent(HideMenuEvent event) {
-        ((ActivityMainBinding) binding).mainDrawer.closeDrawers();
+        binding.mainDrawer.closeDrawers();
     }
 
     /** Called when the user switches cities — relocates for the current city, otherwise reverse-geocodes the chosen city. */
@@ -436,7 +436,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             animateToLocation = true;
             GDLocationUtil.startLocation();
         } else {
-            ((ActivityMainBinding) binding).tvMianCityName.setText(BaseVariable.city);
+            binding.tvMianCityName.setText(BaseVariable.city);
             reverseGeocode(new LatLng(BaseVariable.latitude, BaseVariable.longitude));
         }
     }
@@ -503,7 +503,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
     @NetCallBack(value = "EnterpriseAccountService", type = CallBackType.SUC)
     public void getEnterpriseAccountServiceSuc(String serviceName, BaseDataBean<CorporateInfoBean> baseDataBean) {
-        ((ActivityMainBinding) binding).llTabEnterprise.setOnClickListener(v -> onEnterpriseInfoClick(baseDataBean, v));
+        binding.llTabEnterprise.setOnClickListener(v -> onEnterpriseInfoClick(baseDataBean, v));
     }
 
     @NetCallBack(value = "EnterpriseAccountService", type = CallBackType.FAIL)
@@ -511,7 +511,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         // On failure the enterprise button only shows an error toast until the next resume fetches
         // the info again.
         enterpriseStatus = "0";
-        ((ActivityMainBinding) binding).llTabEnterprise.setOnClickListener(v -> showEnterpriseLoadError(v));
+        binding.llTabEnterprise.setOnClickListener(v -> showEnterpriseLoadError(v));
     }
 
     /** Store the enterprise info and open the matching enterprise screen. */
@@ -554,14 +554,14 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             // an earlier reply stays shown until the activity is recreated.
             for (ServiceOpenBean item : serviceOpenList) {
                 if (Objects.equals(item.getBusinessType(), "1")) {
-                    ((ActivityMainBinding) binding).tvMainAppoint.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) binding).tvMainSubCall.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) binding).llMainStart.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) binding).llMainEnd.setVisibility(View.VISIBLE);
+                    binding.tvMainAppoint.setVisibility(View.VISIBLE);
+                    binding.tvMainSubCall.setVisibility(View.VISIBLE);
+                    binding.llMainStart.setVisibility(View.VISIBLE);
+                    binding.llMainEnd.setVisibility(View.VISIBLE);
                 } else if (Objects.equals(item.getBusinessType(), "2")) {
-                    ((ActivityMainBinding) binding).tvHomeIntercity.setVisibility(View.VISIBLE);
+                    binding.tvHomeIntercity.setVisibility(View.VISIBLE);
                 } else if (Objects.equals(item.getBusinessType(), "3")) {
-                    ((ActivityMainBinding) binding).tvMainShuttleExpress.setVisibility(View.VISIBLE);
+                    binding.tvMainShuttleExpress.setVisibility(View.VISIBLE);
                 }
             }
             // serviceType records which button started the request; each branch checks that the
@@ -695,10 +695,10 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             // "0" id hides it.
             currentTrip = tripProgressList.get(0);
             if (currentTrip != null && !TextUtils.isEmpty(currentTrip.getId()) && !TextUtils.equals(currentTrip.getId(), "0"))
-                ((ActivityMainBinding) binding).rlMainOrdering.setVisibility(View.VISIBLE);
-            else ((ActivityMainBinding) binding).rlMainOrdering.setVisibility(View.GONE);
+                binding.rlMainOrdering.setVisibility(View.VISIBLE);
+            else binding.rlMainOrdering.setVisibility(View.GONE);
         } else {
-            ((ActivityMainBinding) binding).rlMainOrdering.setVisibility(View.GONE);
+            binding.rlMainOrdering.setVisibility(View.GONE);
         }
         // Takes the last matching trip in list order, not the first. Status "1800" with type "1"
         // or "2" is what triggers the unfinished-order prompt.
@@ -776,7 +776,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     /** Open the drawer menu (requires login). */
     private void openDrawerClick(View view) {
         if (TravelSpUtils.isLogin()) {
-            ((ActivityMainBinding) binding).mainDrawer.openDrawer(Gravity.LEFT);
+            binding.mainDrawer.openDrawer(Gravity.LEFT);
         } else {
             goActivity(LoginActivity.class);
         }
@@ -961,8 +961,8 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         // reads and clears this flag.
         skipNextCameraChange = true;
         startAddress = selected;
-        ((ActivityMainBinding) binding).tvMainMap.setText(selected.getAddress());
-        ((ActivityMainBinding) binding).tvMainStart.setText(selected.getAddress());
+        binding.tvMainMap.setText(selected.getAddress());
+        binding.tvMainStart.setText(selected.getAddress());
         moveCameraWithZoom(selected.getLatLonPoint(), animated);
         openTripActivity(0);
     }
@@ -971,11 +971,11 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     public final void setDestination(AddressBean selected) {
         if (selected == null) {
             endAddress = null;
-            ((ActivityMainBinding) binding).tvMainEnd.setText("");
+            binding.tvMainEnd.setText("");
             return;
         }
         endAddress = selected;
-        ((ActivityMainBinding) binding).tvMainEnd.setText(selected.getAddress());
+        binding.tvMainEnd.setText(selected.getAddress());
         openTripActivity(0);
     }
 

@@ -913,7 +913,7 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
                 //订单来源  航空
             } else {
                 try {
-                    double retainD = (double) DoubleUtils.retain(tripCheck.getDistance() / 1000.0);
+                    double retainD = DoubleUtils.retain(tripCheck.getDistance() / 1000.0);
                     SpanUtils.with(endMarkerBinding.tipLayout).append("全程").append(retainD + "公里").setForegroundColor(getResources().getColor(R.color.blue_3D7BFB)).create();
 
                 } catch (Exception e) {

@@ -125,7 +125,7 @@ public class LoginActivity extends RootActivity<ActivityLoginBinding> {
             }
 
             private void bindBodyView(CircleViewHolder circleViewHolder) {
-                SpanUtils.with((TextView) circleViewHolder.findViewById(R.id.body_tv_warn))
+                SpanUtils.with(circleViewHolder.findViewById(R.id.body_tv_warn))
                         .append("1.请用手机号密码登录\n" +
                                 "2.联系")
                         .append("官方客服")

@@ -27,7 +27,7 @@ public class EmergencyContactListAdapter extends CommonAdapter<EmergencyContactB
     public void convert(ViewHolder holder, EmergencyContactBean item, int position) {
         // The row view is reused, so the text is always reset before appending the mobile,
         // otherwise old text would stay.
-        TextView textView = (TextView) holder.getView(R.id.tv_contacts_item);
+        TextView textView = holder.getView(R.id.tv_contacts_item);
         String name = item.getName();
         if (ObjectUtils.isNotEmpty(name)) {
             // Two spaces separate the name from the mobile; an empty or null name shows the mobile

@@ -64,11 +64,11 @@ public class CommListPopupWindow extends PopupWindow {
         } else {
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        listView = (ListView) rootView.findViewById(R.id.listView);
-        cancelSingleButton = (Button) rootView.findViewById(R.id.cancel_single_button);
-        bottomLayout = (LinearLayout) rootView.findViewById(R.id.ll_listpop_bottom);
-        confirmButton = (Button) rootView.findViewById(R.id.confirm_button);
-        cancelButton = (Button) rootView.findViewById(R.id.cancel_button);
+        listView = rootView.findViewById(R.id.listView);
+        cancelSingleButton = rootView.findViewById(R.id.cancel_single_button);
+        bottomLayout = rootView.findViewById(R.id.ll_listpop_bottom);
+        confirmButton = rootView.findViewById(R.id.confirm_button);
+        cancelButton = rootView.findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
