@@ -51,7 +51,7 @@ public class EnterpriseAppoveService_NetPresenter implements EnterpriseAppoveSer
 
 					@Override
 					public void onFail(String... msg) {
-						EnterpriseAppoveService_NetPresenter.this.activity.getEnterpriseAppoveServiceFail("appove".toString(), msg);
+						EnterpriseAppoveService_NetPresenter.this.activity.getEnterpriseAppoveServiceFail("appove", msg);
 					}
 
 					@Override
@@ -62,7 +62,7 @@ public class EnterpriseAppoveService_NetPresenter implements EnterpriseAppoveSer
 
 					@Override
 					public void onSuc(BaseDataBean<Object> t) {
-						EnterpriseAppoveService_NetPresenter.this.activity.getEnterpriseAppoveServiceSuc("appove".toString(), t);
+						EnterpriseAppoveService_NetPresenter.this.activity.getEnterpriseAppoveServiceSuc("appove", t);
 					}
 				});
 		// Units are grouped by method name, so repeated calls add to one list and every one of

@@ -55,9 +55,9 @@ public class EnterpriseApproverService_NetPresenter implements EnterpriseApprove
 						// A host of any other type gets no failure callback, and the result is
 						// dropped without an error.
 						if (host instanceof EnterpriseDetailActivity) {
-							((EnterpriseDetailActivity)host).getEnterpriseApproverServiceFail("getEnterpriseApprover".toString(), msg);
+							((EnterpriseDetailActivity)host).getEnterpriseApproverServiceFail("getEnterpriseApprover", msg);
 						} else if (host instanceof EnterpriseMainActivity) {
-							((EnterpriseMainActivity)host).getEnterpriseApproverServiceFail("getEnterpriseApprover".toString(), msg);
+							((EnterpriseMainActivity)host).getEnterpriseApproverServiceFail("getEnterpriseApprover", msg);
 						}
 					}
 
@@ -66,7 +66,7 @@ public class EnterpriseApproverService_NetPresenter implements EnterpriseApprove
 						// Only EnterpriseMainActivity is told when the request finishes;
 						// EnterpriseDetailActivity gets no finish callback.
 						if (host instanceof EnterpriseMainActivity) {
-							((EnterpriseMainActivity)host).getEnterpriseApproverServiceFinish("getEnterpriseApprover".toString());
+							((EnterpriseMainActivity)host).getEnterpriseApproverServiceFinish("getEnterpriseApprover");
 						}
 					}
 
@@ -78,9 +78,9 @@ public class EnterpriseApproverService_NetPresenter implements EnterpriseApprove
 						// The success branches follow the same order as onFail, so both hosts
 						// always get matching callbacks.
 						if (host instanceof EnterpriseDetailActivity) {
-							((EnterpriseDetailActivity)host).getEnterpriseApproverServiceSuc("getEnterpriseApprover".toString(), t);
+							((EnterpriseDetailActivity)host).getEnterpriseApproverServiceSuc("getEnterpriseApprover", t);
 						} else if (host instanceof EnterpriseMainActivity) {
-							((EnterpriseMainActivity)host).getEnterpriseApproverServiceSuc("getEnterpriseApprover".toString(), t);
+							((EnterpriseMainActivity)host).getEnterpriseApproverServiceSuc("getEnterpriseApprover", t);
 						}
 					}
 				});

@@ -48,7 +48,7 @@ public class EnterpriseCarPendingService_NetPresenter implements EnterpriseCarPe
 
 					@Override
 					public void onFail(String... msg) {
-						EnterpriseCarPendingService_NetPresenter.this.activity.getEnterpriseCarPendingServiceFail("getEnterpriseCarPending".toString(), msg);
+						EnterpriseCarPendingService_NetPresenter.this.activity.getEnterpriseCarPendingServiceFail("getEnterpriseCarPending", msg);
 					}
 
 					@Override
@@ -59,7 +59,7 @@ public class EnterpriseCarPendingService_NetPresenter implements EnterpriseCarPe
 
 					@Override
 					public void onSuc(BaseDataBean<Integer> t) {
-						EnterpriseCarPendingService_NetPresenter.this.activity.getEnterpriseCarPendingServiceSuc("getEnterpriseCarPending".toString(), t);
+						EnterpriseCarPendingService_NetPresenter.this.activity.getEnterpriseCarPendingServiceSuc("getEnterpriseCarPending", t);
 					}
 				});
 		// Each call adds a unit under "getEnterpriseCarPending", and the list grows for the life

@@ -50,7 +50,7 @@ public class EnterpriseCreatService_NetPresenter implements EnterpriseCreatServi
 
 					@Override
 					public void onFail(String... msg) {
-						EnterpriseCreatService_NetPresenter.this.activity.getEnterpriseCreatServiceFail("createEnterprise".toString(), msg);
+						EnterpriseCreatService_NetPresenter.this.activity.getEnterpriseCreatServiceFail("createEnterprise", msg);
 					}
 
 					@Override
@@ -61,7 +61,7 @@ public class EnterpriseCreatService_NetPresenter implements EnterpriseCreatServi
 
 					@Override
 					public void onSuc(BaseDataBean<PayAliResult> t) {
-						EnterpriseCreatService_NetPresenter.this.activity.getEnterpriseCreatServiceSuc("createEnterprise".toString(), t);
+						EnterpriseCreatService_NetPresenter.this.activity.getEnterpriseCreatServiceSuc("createEnterprise", t);
 					}
 				});
 		// Repeated submissions add to the same list, so unbind cancels all of them, not just the

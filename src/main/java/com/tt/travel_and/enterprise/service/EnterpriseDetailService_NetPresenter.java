@@ -56,9 +56,9 @@ public class EnterpriseDetailService_NetPresenter implements EnterpriseDetailSer
 						// EnterpriseDetailActivity is checked first; each branch only casts to the
 						// class it has just tested.
 						if (host instanceof EnterpriseDetailActivity) {
-							((EnterpriseDetailActivity)host).getEnterpriseDetailServiceFail("getEnterPriseDetail".toString(), msg);
+							((EnterpriseDetailActivity)host).getEnterpriseDetailServiceFail("getEnterPriseDetail", msg);
 						} else if (host instanceof EnterpriseAppoveDetailActivity) {
-							((EnterpriseAppoveDetailActivity)host).getEnterpriseDetailServiceFail("getEnterPriseDetail".toString(), msg);
+							((EnterpriseAppoveDetailActivity)host).getEnterpriseDetailServiceFail("getEnterPriseDetail", msg);
 						}
 					}
 
@@ -74,9 +74,9 @@ public class EnterpriseDetailService_NetPresenter implements EnterpriseDetailSer
 						// This follows the same host order as onFail, so each host receives both
 						// success and failure.
 						if (host instanceof EnterpriseDetailActivity) {
-							((EnterpriseDetailActivity)host).getEnterpriseDetailServiceSuc("getEnterPriseDetail".toString(), t);
+							((EnterpriseDetailActivity)host).getEnterpriseDetailServiceSuc("getEnterPriseDetail", t);
 						} else if (host instanceof EnterpriseAppoveDetailActivity) {
-							((EnterpriseAppoveDetailActivity)host).getEnterpriseDetailServiceSuc("getEnterPriseDetail".toString(), t);
+							((EnterpriseAppoveDetailActivity)host).getEnterpriseDetailServiceSuc("getEnterPriseDetail", t);
 						}
 					}
 				});

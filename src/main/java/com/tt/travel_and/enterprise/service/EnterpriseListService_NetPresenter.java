@@ -63,7 +63,7 @@ public class EnterpriseListService_NetPresenter implements EnterpriseListService
 		// Success goes only to an EnterpriseApplyFragment view; any other view type, including
 		// EnterpriseAppoveFragment, gets no success callback here.
 		if(view instanceof EnterpriseApplyFragment) {
-                    ((EnterpriseApplyFragment) view).getEnterpriseListService_getEnterpriseApplyListSuc("getEnterpriseApplyList".toString(), data);
+                    ((EnterpriseApplyFragment) view).getEnterpriseListService_getEnterpriseApplyListSuc("getEnterpriseApplyList", data);
                 }
             }
 
@@ -72,9 +72,9 @@ public class EnterpriseListService_NetPresenter implements EnterpriseListService
 		// Failure is sent to either fragment type, so a failed apply-list request can reach an
 		// approve-list screen.
 		if(view instanceof EnterpriseApplyFragment) {
-                    ((EnterpriseApplyFragment) view).getEnterpriseListServiceFail("getEnterpriseApplyList".toString(), error);
+                    ((EnterpriseApplyFragment) view).getEnterpriseListServiceFail("getEnterpriseApplyList", error);
                 }else if(view instanceof EnterpriseAppoveFragment) {
-                    ((EnterpriseAppoveFragment) view).getEnterpriseListServiceFail("getEnterpriseApplyList".toString(), error);
+                    ((EnterpriseAppoveFragment) view).getEnterpriseListServiceFail("getEnterpriseApplyList", error);
                 }
             }
 
@@ -113,16 +113,16 @@ public class EnterpriseListService_NetPresenter implements EnterpriseListService
             public void onSuc(BaseDataBean<BasePageBean<EnterpriseDetailBean>> data) {
                 // Only an EnterpriseAppoveFragment view gets the success callback for this list.
                 if(view instanceof EnterpriseAppoveFragment) {
-                    ((EnterpriseAppoveFragment) view).getEnterpriseListService_getEnterpriseAppoveListSuc("getEnterpriseAppoveList".toString(), data);
+                    ((EnterpriseAppoveFragment) view).getEnterpriseListService_getEnterpriseAppoveListSuc("getEnterpriseAppoveList", data);
                 }
             }
 
             @Override
             public void onFail(String... error) {
 		if(view instanceof EnterpriseApplyFragment) {
-                    ((EnterpriseApplyFragment) view).getEnterpriseListServiceFail("getEnterpriseAppoveList".toString(), error);
+                    ((EnterpriseApplyFragment) view).getEnterpriseListServiceFail("getEnterpriseAppoveList", error);
                 }else if(view instanceof EnterpriseAppoveFragment) {
-                    ((EnterpriseAppoveFragment) view).getEnterpriseListServiceFail("getEnterpriseAppoveList".toString(), error);
+                    ((EnterpriseAppoveFragment) view).getEnterpriseListServiceFail("getEnterpriseAppoveList", error);
                 }
             }
 

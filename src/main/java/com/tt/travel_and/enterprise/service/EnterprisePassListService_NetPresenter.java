@@ -58,18 +58,18 @@ public class EnterprisePassListService_NetPresenter implements EnterprisePassLis
             @Override
             public void onSuc(BaseDataBean<List<EnterpriseDetailBean>> data) {
 		if(view instanceof EnterprisePassListActivity) {
-                    ((EnterprisePassListActivity) view).getEnterprisePassListServiceSuc("getEnterPassList".toString(), data);
+                    ((EnterprisePassListActivity) view).getEnterprisePassListServiceSuc("getEnterPassList", data);
                 }else if(view instanceof EnterpriseMainActivity) {
-                    ((EnterpriseMainActivity) view).getEnterprisePassListServiceSuc("getEnterPassList".toString(), data);
+                    ((EnterpriseMainActivity) view).getEnterprisePassListServiceSuc("getEnterPassList", data);
                 }
             }
 
             @Override
             public void onFail(String... error) {
 		if(view instanceof EnterprisePassListActivity) {
-                    ((EnterprisePassListActivity) view).getEnterprisePassListServiceFail("getEnterPassList".toString(), error);
+                    ((EnterprisePassListActivity) view).getEnterprisePassListServiceFail("getEnterPassList", error);
                 }else if(view instanceof EnterpriseMainActivity) {
-                    ((EnterpriseMainActivity) view).getEnterprisePassListServiceFail("getEnterPassList".toString(), error);
+                    ((EnterpriseMainActivity) view).getEnterprisePassListServiceFail("getEnterPassList", error);
                 }
             }
 

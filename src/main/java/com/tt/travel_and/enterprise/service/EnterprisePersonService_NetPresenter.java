@@ -55,12 +55,12 @@ public class EnterprisePersonService_NetPresenter implements EnterprisePersonSer
 
             @Override
             public void onSuc(BaseDataBean<List<MemberBean>> data) {
-                view.getEnterprisePersonServiceSuc("getEnterPrisePerson".toString(), data);
+                view.getEnterprisePersonServiceSuc("getEnterPrisePerson", data);
             }
 
             @Override
             public void onFail(String... error) {
-                view.getEnterprisePersonServiceFail("getEnterPrisePerson".toString(), error);
+                view.getEnterprisePersonServiceFail("getEnterPrisePerson", error);
             }
 
             @Override

@@ -58,12 +58,12 @@ public class EnterpriseRevokeService_NetPresenter implements EnterpriseRevokeSer
 
             @Override
             public void onSuc(BaseDataBean<Object> data) {
-                view.getEnterpriseRevokeServiceSuc("revoke".toString(), data);
+                view.getEnterpriseRevokeServiceSuc("revoke", data);
             }
 
             @Override
             public void onFail(String... error) {
-                view.getEnterpriseRevokeServiceFail("revoke".toString(), error);
+                view.getEnterpriseRevokeServiceFail("revoke", error);
             }
 
             @Override

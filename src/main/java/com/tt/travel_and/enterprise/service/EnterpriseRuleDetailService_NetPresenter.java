@@ -57,9 +57,9 @@ public class EnterpriseRuleDetailService_NetPresenter implements EnterpriseRuleD
                 // Success and failure go to both supported activity types; any other view is
                 // silently ignored.
                 if(view instanceof EnterpriseDetailActivity){
-                    ((EnterpriseDetailActivity) view).getEnterpriseRuleDetailServiceSuc("getRuleDetail".toString(), data);
+                    ((EnterpriseDetailActivity) view).getEnterpriseRuleDetailServiceSuc("getRuleDetail", data);
                 }else if(view instanceof EnterpriseRuleDetailActivity){
-                    ((EnterpriseRuleDetailActivity) view).getEnterpriseRuleDetailServiceSuc("getRuleDetail".toString(), data);
+                    ((EnterpriseRuleDetailActivity) view).getEnterpriseRuleDetailServiceSuc("getRuleDetail", data);
                 }
 
             }
@@ -67,9 +67,9 @@ public class EnterpriseRuleDetailService_NetPresenter implements EnterpriseRuleD
             @Override
             public void onFail(String... error) {
                 if(view instanceof EnterpriseDetailActivity){
-                    ((EnterpriseDetailActivity) view).getEnterpriseRuleDetailServiceFail("getRuleDetail".toString(), error);
+                    ((EnterpriseDetailActivity) view).getEnterpriseRuleDetailServiceFail("getRuleDetail", error);
                 }else if(view instanceof EnterpriseRuleDetailActivity){
-                    ((EnterpriseRuleDetailActivity) view).getEnterpriseRuleDetailServiceFail("getRuleDetail".toString(), error);
+                    ((EnterpriseRuleDetailActivity) view).getEnterpriseRuleDetailServiceFail("getRuleDetail", error);
                 }
             }
 
@@ -78,7 +78,7 @@ public class EnterpriseRuleDetailService_NetPresenter implements EnterpriseRuleD
                 // Only EnterpriseDetailActivity gets the finish callback;
                 // EnterpriseRuleDetailActivity receives no end-of-request notice.
                 if(view instanceof EnterpriseDetailActivity){
-                    ((EnterpriseDetailActivity) view).getEnterpriseRuleDetailServiceFinish("getRuleDetail".toString());
+                    ((EnterpriseDetailActivity) view).getEnterpriseRuleDetailServiceFinish("getRuleDetail");
                 }
             }
         });

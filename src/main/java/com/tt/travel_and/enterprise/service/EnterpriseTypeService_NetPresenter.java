@@ -53,17 +53,17 @@ public class EnterpriseTypeService_NetPresenter implements EnterpriseTypeService
                                 // Only EnterpriseRuleActivity and EnterpriseMainActivity get
                                 // callbacks; any other view type silently drops the result.
                                 if (view instanceof EnterpriseRuleActivity) {
-                                    ((EnterpriseRuleActivity) view).getEnterpriseTypeServiceSuc("getEnterPiseList".toString(), data);
+                                    ((EnterpriseRuleActivity) view).getEnterpriseTypeServiceSuc("getEnterPiseList", data);
                                 } else if (view instanceof EnterpriseMainActivity) {
-                                    ((EnterpriseMainActivity) view).getEnterpriseTypeServiceSuc("getEnterPiseList".toString(), data);
+                                    ((EnterpriseMainActivity) view).getEnterpriseTypeServiceSuc("getEnterPiseList", data);
                                 }
                             }
 
                             public void onFail(String... values) {
                                 if (view instanceof EnterpriseRuleActivity) {
-                                    ((EnterpriseRuleActivity) view).getEnterpriseTypeServiceFail("getEnterPiseList".toString(), values);
+                                    ((EnterpriseRuleActivity) view).getEnterpriseTypeServiceFail("getEnterPiseList", values);
                                 } else if (view instanceof EnterpriseMainActivity) {
-                                    ((EnterpriseMainActivity) view).getEnterpriseTypeServiceFail("getEnterPiseList".toString(), values);
+                                    ((EnterpriseMainActivity) view).getEnterpriseTypeServiceFail("getEnterPiseList", values);
                                 }
                             }
 

@@ -49,11 +49,11 @@ public class QuitCorporateTravelService_NetPresenter implements QuitCorporateTra
                             }
 
                             public void onSuc(BaseDataBean data) {
-                                activity.getQuitCorporateTravelServiceSuc("getQuitCorporateTravel".toString(), data);
+                                activity.getQuitCorporateTravelServiceSuc("getQuitCorporateTravel", data);
                             }
 
                             public void onFail(String... values) {
-                                activity.getQuitCorporateTravelServiceFail("getQuitCorporateTravel".toString(), values);
+                                activity.getQuitCorporateTravelServiceFail("getQuitCorporateTravel", values);
                             }
 
                             public void onFinished() {

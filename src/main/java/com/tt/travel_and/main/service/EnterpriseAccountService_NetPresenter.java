@@ -55,12 +55,12 @@ public class EnterpriseAccountService_NetPresenter implements EnterpriseAccountS
                     public void onSuc(BaseDataBean<CorporateInfoBean> response) {
                         // The method name is passed as a key so the activity can tell which
                         // request finished.
-                        activity.getEnterpriseAccountServiceSuc("getEnterPise".toString(), response);
+                        activity.getEnterpriseAccountServiceSuc("getEnterPise", response);
                     }
 
                     @Override
                     public void onFail(String... args) {
-                        activity.getEnterpriseAccountServiceFail("getEnterPise".toString(), args);
+                        activity.getEnterpriseAccountServiceFail("getEnterPise", args);
                     }
                 });
         // Units are grouped per method name so that unbind can cancel or keep them together.

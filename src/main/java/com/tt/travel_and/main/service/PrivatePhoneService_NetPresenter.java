@@ -58,22 +58,22 @@ public class PrivatePhoneService_NetPresenter implements PrivatePhoneService, IN
                         // Dispatch checks types in this order, so a target matching an earlier
                         // type is handled by that branch only.
                         if (target instanceof MainActivity) {
-                            ((MainActivity) target).getPrivatePhoneServiceSuc("getPrivatePhone".toString(), response);
+                            ((MainActivity) target).getPrivatePhoneServiceSuc("getPrivatePhone", response);
                         } else if (target instanceof TripAppointmentFoundFragment) {
-                            ((TripAppointmentFoundFragment) target).getPrivatePhoneServiceSuc("getPrivatePhone".toString(), response);
+                            ((TripAppointmentFoundFragment) target).getPrivatePhoneServiceSuc("getPrivatePhone", response);
                         } else if (target instanceof TripTripFragment) {
-                            ((TripTripFragment) target).getPrivatePhoneServiceSuc("getPrivatePhone".toString(), response);
+                            ((TripTripFragment) target).getPrivatePhoneServiceSuc("getPrivatePhone", response);
                         }
                     }
 
                     @Override
                     public void onFail(String... args) {
                         if (target instanceof MainActivity) {
-                            ((MainActivity) target).getPrivatePhoneServiceFail("getPrivatePhone".toString(), args);
+                            ((MainActivity) target).getPrivatePhoneServiceFail("getPrivatePhone", args);
                         } else if (target instanceof TripAppointmentFoundFragment) {
-                            ((TripAppointmentFoundFragment) target).getPrivatePhoneServiceFail("getPrivatePhone".toString(), args);
+                            ((TripAppointmentFoundFragment) target).getPrivatePhoneServiceFail("getPrivatePhone", args);
                         } else if (target instanceof TripTripFragment) {
-                            ((TripTripFragment) target).getPrivatePhoneServiceFail("getPrivatePhone".toString(), args);
+                            ((TripTripFragment) target).getPrivatePhoneServiceFail("getPrivatePhone", args);
                         }
                     }
                 });

@@ -43,22 +43,22 @@ public class ServiceOpenService_NetPresenter implements ServiceOpenService, INet
                 .request(new BaseObserver<BaseDataBean<List<ServiceOpenBean>>>() {
                     @Override
                     public void onStart() {
-                        activity.getServiceOpenServiceStart("getServiceOpen".toString());
+                        activity.getServiceOpenServiceStart("getServiceOpen");
                     }
 
                     @Override
                     public void onFinished() {
-                        activity.getServiceOpenServiceFinish("getServiceOpen".toString());
+                        activity.getServiceOpenServiceFinish("getServiceOpen");
                     }
 
                     @Override
                     public void onSuc(BaseDataBean<List<ServiceOpenBean>> response) {
-                        activity.getServiceOpenServiceSuc("getServiceOpen".toString(), response);
+                        activity.getServiceOpenServiceSuc("getServiceOpen", response);
                     }
 
                     @Override
                     public void onFail(String... args) {
-                        activity.getServiceOpenServiceFail("getServiceOpen".toString(), args);
+                        activity.getServiceOpenServiceFail("getServiceOpen", args);
                     }
                 });
         // Units are kept per method name for cancellation in unbind.

@@ -52,12 +52,12 @@ public class SwitchCitiesService_NetPresenter implements SwitchCitiesService, IN
 
                     @Override
                     public void onSuc(BaseDataBean<List<SwitchCitiesBean>> response) {
-                        activity.getSwitchCitiesServiceSuc("getSwitchCities".toString(), response);
+                        activity.getSwitchCitiesServiceSuc("getSwitchCities", response);
                     }
 
                     @Override
                     public void onFail(String... args) {
-                        activity.getSwitchCitiesServiceFail("getSwitchCities".toString(), args);
+                        activity.getSwitchCitiesServiceFail("getSwitchCities", args);
                     }
                 });
         // Every call adds its unit under the method name so unbind can cancel them all.

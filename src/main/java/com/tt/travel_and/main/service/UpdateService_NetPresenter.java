@@ -49,12 +49,12 @@ public class UpdateService_NetPresenter implements UpdateService, INetBinder {
 
             @Override
             public void onSuc(BaseDataBean<UpdateBean> baseDataBean) {
-         getActivity().getUpdateServiceSuc("update".toString(), baseDataBean);
+         getActivity().getUpdateServiceSuc("update", baseDataBean);
             }
 
             @Override
             public void onFail(String... messages) {
-         getActivity().getUpdateServiceFail("update".toString(), messages);
+         getActivity().getUpdateServiceFail("update", messages);
             }
 
             @Override

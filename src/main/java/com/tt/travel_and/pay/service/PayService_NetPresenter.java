@@ -60,13 +60,13 @@ public class PayService_NetPresenter implements PayService,INetBinder {
                     public void onSuc(BaseDataBean<PayTokenBean> data) {
                         // The first argument is the API name, which tells the fragment's callback
                         // which call finished.
-                        fragment.getPayService_getPayTokeSuc("getPayToke".toString(),data);
+                        fragment.getPayService_getPayTokeSuc("getPayToke",data);
                     }
                     @Override
                     public void onFail(String... err) {
                         // Failures from all three calls share one fragment handler and are told
                         // apart only by this name.
-                        fragment.getPayServiceFail("getPayToke".toString(),err);
+                        fragment.getPayServiceFail("getPayToke",err);
                     }
                     @Override
                     public void onFinished() {
@@ -93,11 +93,11 @@ public class PayService_NetPresenter implements PayService,INetBinder {
                     }
                     @Override
                     public void onSuc(BaseDataBean<PayAliResult> data) {
-                        fragment.getPayService_payForAliSuc("payForAli".toString(),data);
+                        fragment.getPayService_payForAliSuc("payForAli",data);
                     }
                     @Override
                     public void onFail(String... err) {
-                        fragment.getPayServiceFail("payForAli".toString(),err);
+                        fragment.getPayServiceFail("payForAli",err);
                     }
                     @Override
                     public void onFinished() {
@@ -121,11 +121,11 @@ public class PayService_NetPresenter implements PayService,INetBinder {
                     }
                     @Override
                     public void onSuc(BaseDataBean<PayWxResult> data) {
-                        fragment.getPayService_payForWxSuc("payForWx".toString(),data);
+                        fragment.getPayService_payForWxSuc("payForWx",data);
                     }
                     @Override
                     public void onFail(String... err) {
-                        fragment.getPayServiceFail("payForWx".toString(),err);
+                        fragment.getPayServiceFail("payForWx",err);
                     }
                     @Override
                     public void onFinished() {

@@ -50,12 +50,12 @@ public class CityAreaService_NetPresenter implements INetBinder, CityAreaService
                     public void onSuc(BaseDataBean<List<CityBean>> data) {
                         // Success is reported to the activity with the key "getCity" as the tag,
                         // so the activity can tell which call answered.
-                        activity.getCityAreaService_getCitySuc("getCity".toString(), data);
+                        activity.getCityAreaService_getCitySuc("getCity", data);
                     }
 
                     @Override
                     public void onFail(String... msgAndcode) {
-                        activity.getCityAreaServiceFail("getCity".toString(), msgAndcode);
+                        activity.getCityAreaServiceFail("getCity", msgAndcode);
                     }
 
                     @Override

@@ -56,11 +56,11 @@ public class EmergencyContactDeleteService_NetPresenter
                              @Override public void onSuc(BaseDataBean response) {
                                  // Results always go back through the activity, not through the
                                  // returned Observable.
-                                 activity.getEmergencyContactDeleteServiceSuc("getEmergencyContactDelete".toString(), response);
+                                 activity.getEmergencyContactDeleteServiceSuc("getEmergencyContactDelete", response);
                              }
 
                               @Override public void onFail( String... message) {
-                                  activity.getEmergencyContactDeleteServiceFail("getEmergencyContactDelete".toString(), message);
+                                  activity.getEmergencyContactDeleteServiceFail("getEmergencyContactDelete", message);
                               }
 
                               @Override public void onFinished() {

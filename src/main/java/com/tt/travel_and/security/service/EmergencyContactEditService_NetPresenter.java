@@ -57,11 +57,11 @@ public class EmergencyContactEditService_NetPresenter
                              @Override public void onSuc(BaseDataBean response) {
                                  // The method name is passed so one activity callback can tell
                                  // callers apart.
-                                 activity.getEmergencyContactEditServiceSuc("getEmergencyContactEdit".toString(), response);
+                                 activity.getEmergencyContactEditServiceSuc("getEmergencyContactEdit", response);
                              }
 
                               @Override public void onFail( String... message) {
-                                  activity.getEmergencyContactEditServiceFail("getEmergencyContactEdit".toString(), message);
+                                  activity.getEmergencyContactEditServiceFail("getEmergencyContactEdit", message);
                               }
 
                               @Override public void onFinished() {

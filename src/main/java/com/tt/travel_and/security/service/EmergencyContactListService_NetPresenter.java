@@ -57,11 +57,11 @@ public class EmergencyContactListService_NetPresenter
                              @Override public void onSuc(BaseDataBean<List<EmergencyContactBean>> response) {
                                  // The typed list response goes straight to the activity; nothing
                                  // is filtered here.
-                                 activity.getEmergencyContactListServiceSuc("getEmergencyContactList".toString(), response);
+                                 activity.getEmergencyContactListServiceSuc("getEmergencyContactList", response);
                              }
 
                               @Override public void onFail( String... message) {
-                                  activity.getEmergencyContactListServiceFail("getEmergencyContactList".toString(), message);
+                                  activity.getEmergencyContactListServiceFail("getEmergencyContactList", message);
                               }
 
                               @Override public void onFinished() {

@@ -57,11 +57,11 @@ public class EmergencyContactSaveService_NetPresenter
                              @Override public void onSuc(BaseDataBean response) {
                                  // The method name tag lets the activity tell a save result from
                                  // an edit or delete result.
-                                 activity.getEmergencyContactSaveServiceSuc("getEmergencyContactSave".toString(), response);
+                                 activity.getEmergencyContactSaveServiceSuc("getEmergencyContactSave", response);
                              }
 
                               @Override public void onFail( String... message) {
-                                  activity.getEmergencyContactSaveServiceFail("getEmergencyContactSave".toString(), message);
+                                  activity.getEmergencyContactSaveServiceFail("getEmergencyContactSave", message);
                               }
 
                               @Override public void onFinished() {

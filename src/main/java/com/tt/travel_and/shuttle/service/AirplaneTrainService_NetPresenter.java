@@ -62,12 +62,12 @@ public class AirplaneTrainService_NetPresenter implements AirplaneTrainService,I
 
 						@Override
 						public void onSuc(BaseDataBean<List<AirplaneTrainBean>> arg0) {
-							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainService_getAirplaneSuc("getAirplane".toString(), arg0);
+							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainService_getAirplaneSuc("getAirplane", arg0);
 						}
 
 						@Override
 						public void onFail(String... errorBody) {
-							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainServiceFail("getAirplane".toString(),errorBody);
+							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainServiceFail("getAirplane",errorBody);
 						}
 
 						@Override
@@ -100,12 +100,12 @@ public class AirplaneTrainService_NetPresenter implements AirplaneTrainService,I
 
 						@Override
 						public void onSuc(BaseDataBean<List<AirplaneTrainBean>> arg0) {
-							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainService_getTrainSuc("getTrain".toString(), arg0);
+							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainService_getTrainSuc("getTrain", arg0);
 						}
 
 						@Override
 						public void onFail(String... errorBody) {
-							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainServiceFail("getTrain".toString(),errorBody);
+							AirplaneTrainService_NetPresenter.getActivity(AirplaneTrainService_NetPresenter.this).getAirplaneTrainServiceFail("getTrain",errorBody);
 						}
 
 						@Override

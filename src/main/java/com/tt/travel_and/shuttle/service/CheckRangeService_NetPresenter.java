@@ -63,12 +63,12 @@ public class CheckRangeService_NetPresenter implements CheckRangeService,INetBin
 
 						@Override
 						public void onSuc(BaseDataBean<CheckRangeResBean> arg0) {
-							CheckRangeService_NetPresenter.getActivity(CheckRangeService_NetPresenter.this).getCheckRangeServiceSuc("getCheckRange".toString(), arg0);
+							CheckRangeService_NetPresenter.getActivity(CheckRangeService_NetPresenter.this).getCheckRangeServiceSuc("getCheckRange", arg0);
 						}
 
 						@Override
 						public void onFail(String... errorBody) {
-							CheckRangeService_NetPresenter.getActivity(CheckRangeService_NetPresenter.this).getCheckRangeServiceFail("getCheckRange".toString(),errorBody);
+							CheckRangeService_NetPresenter.getActivity(CheckRangeService_NetPresenter.this).getCheckRangeServiceFail("getCheckRange",errorBody);
 						}
 
 						@Override

@@ -54,22 +54,22 @@ public class FlightInfoService_NetPresenter implements FlightInfoService,INetBin
 						// fragment can show and hide progress.
 						@Override
 						public void onStart() {
-							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceStart("getFlightInfo".toString());
+							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceStart("getFlightInfo");
 						}
 
 						@Override
 						public void onSuc(BaseDataBean<List<FlightInfoBean>> arg0) {
-							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceSuc("getFlightInfo".toString(), arg0);
+							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceSuc("getFlightInfo", arg0);
 						}
 
 						@Override
 						public void onFail(String... errorBody) {
-							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceFail("getFlightInfo".toString(),errorBody);
+							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceFail("getFlightInfo",errorBody);
 						}
 
 						@Override
 						public void onFinished() {
-							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceFinish("getFlightInfo".toString());
+							FlightInfoService_NetPresenter.getActivity(FlightInfoService_NetPresenter.this).getFlightInfoServiceFinish("getFlightInfo");
 						}
 
 					});

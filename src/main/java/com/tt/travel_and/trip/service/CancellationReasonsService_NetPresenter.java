@@ -72,12 +72,12 @@ public class CancellationReasonsService_NetPresenter implements CancellationReas
                     public void onFail(String... cause) {
                         // The method name is passed as a tag so one view callback can tell which
                         // call failed.
-                        view.getCancellationReasonsServiceFail("getCancellationReasons".toString(), cause);
+                        view.getCancellationReasonsServiceFail("getCancellationReasons", cause);
                     }
 
                     @Override
                     public void onSuc(BaseDataBean result) {
-                        view.getCancellationReasonsServiceSuc("getCancellationReasons".toString(), result);
+                        view.getCancellationReasonsServiceSuc("getCancellationReasons", result);
                     }
                 });
         // Repeated calls append to the same list, so unbind cancels every request made under this

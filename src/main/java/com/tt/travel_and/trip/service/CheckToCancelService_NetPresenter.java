@@ -70,11 +70,11 @@ public class CheckToCancelService_NetPresenter implements CheckToCancelService, 
                         // A view that is none of the three listed fragment types gets no callback,
                         // so its failures are silently dropped.
                         if (view instanceof AirportPickUpingFragment){
-                            ((AirportPickUpingFragment) view).getCheckToCancelServiceFail("getCheckToCancel".toString(), cause);
+                            ((AirportPickUpingFragment) view).getCheckToCancelServiceFail("getCheckToCancel", cause);
                         }else if (view instanceof TripAppointmentFoundFragment){
-                            ((TripAppointmentFoundFragment) view).getCheckToCancelServiceFail("getCheckToCancel".toString(), cause);
+                            ((TripAppointmentFoundFragment) view).getCheckToCancelServiceFail("getCheckToCancel", cause);
                         }else if (view instanceof TripTripFragment) {
-                            ((TripTripFragment) view).getCheckToCancelServiceFail("getCheckToCancel".toString(), cause);
+                            ((TripTripFragment) view).getCheckToCancelServiceFail("getCheckToCancel", cause);
                         }
                     }
 
@@ -83,11 +83,11 @@ public class CheckToCancelService_NetPresenter implements CheckToCancelService, 
                         // The dispatch order matches onFail, so each fragment type gets both its
                         // success and its failure callback.
                         if (view instanceof AirportPickUpingFragment){
-                            ((AirportPickUpingFragment) view).getCheckToCancelServiceSuc("getCheckToCancel".toString(), result);
+                            ((AirportPickUpingFragment) view).getCheckToCancelServiceSuc("getCheckToCancel", result);
                         }else if (view instanceof TripAppointmentFoundFragment){
-                            ((TripAppointmentFoundFragment) view).getCheckToCancelServiceSuc("getCheckToCancel".toString(), result);
+                            ((TripAppointmentFoundFragment) view).getCheckToCancelServiceSuc("getCheckToCancel", result);
                         }else if (view instanceof TripTripFragment) {
-                            ((TripTripFragment) view).getCheckToCancelServiceSuc("getCheckToCancel".toString(), result);
+                            ((TripTripFragment) view).getCheckToCancelServiceSuc("getCheckToCancel", result);
                         }
                     }
                 });

@@ -68,9 +68,9 @@ public class TripAmountService_NetPresenter implements TripAmountService, INetBi
                     public void onFail(String... cause) {
                         // Views of any other type receive no failure notification.
                         if (view instanceof TripActivity){
-                            ((TripActivity) view).getTripAmountServiceFail("getAmount".toString(), cause);
+                            ((TripActivity) view).getTripAmountServiceFail("getAmount", cause);
                         }else if (view instanceof TripAppointmentActivity){
-                            ((TripAppointmentActivity) view).getTripAmountServiceFail("getAmount".toString(), cause);
+                            ((TripAppointmentActivity) view).getTripAmountServiceFail("getAmount", cause);
                         }
 
                     }
@@ -80,9 +80,9 @@ public class TripAmountService_NetPresenter implements TripAmountService, INetBi
                         // TripActivity is checked first, so a view that is an instance of both
                         // types only gets the TripActivity callback.
                         if (view instanceof TripActivity){
-                            ((TripActivity) view).getTripAmountServiceSuc("getAmount".toString(), result);
+                            ((TripActivity) view).getTripAmountServiceSuc("getAmount", result);
                         }else if (view instanceof TripAppointmentActivity){
-                            ((TripAppointmentActivity) view).getTripAmountServiceSuc("getAmount".toString(), result);
+                            ((TripAppointmentActivity) view).getTripAmountServiceSuc("getAmount", result);
                         }
 
                     }

@@ -66,12 +66,12 @@ public class TripCallFace2FaceService_NetPresenter implements TripCallFace2FaceS
 
                     @Override
                     public void onFail(String... cause) {
-                        view.getTripCallFace2FaceServiceFail("createFace2FaceTrip".toString(), cause);
+                        view.getTripCallFace2FaceServiceFail("createFace2FaceTrip", cause);
                     }
 
                     @Override
                     public void onSuc(BaseDataBean<CreateSucBean> result) {
-                        view.getTripCallFace2FaceServiceSuc("createFace2FaceTrip".toString(), result);
+                        view.getTripCallFace2FaceServiceSuc("createFace2FaceTrip", result);
                     }
                 });
         // Every call appends under "createFace2FaceTrip", so a repeated confirm leaves several

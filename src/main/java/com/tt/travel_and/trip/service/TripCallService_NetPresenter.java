@@ -71,9 +71,9 @@ public class TripCallService_NetPresenter implements TripCallService, INetBinder
                         // Only the two call fragments are notified; any other view's failures are
                         // dropped.
                         if (view instanceof TripCallFragment){
-                            ((TripCallFragment) view).getTripCallServiceFail("createTrip".toString(), cause);
+                            ((TripCallFragment) view).getTripCallServiceFail("createTrip", cause);
                         }else if (view instanceof TripAppointmentCallFragment){
-                            ((TripAppointmentCallFragment) view).getTripCallServiceFail("createTrip".toString(), cause);
+                            ((TripAppointmentCallFragment) view).getTripCallServiceFail("createTrip", cause);
                         }
                     }
 
@@ -82,9 +82,9 @@ public class TripCallService_NetPresenter implements TripCallService, INetBinder
                         // The success dispatch mirrors onFail, so both fragment types get their
                         // success callback.
                         if (view instanceof TripCallFragment){
-                            ((TripCallFragment) view).getTripCallServiceSuc("createTrip".toString(), result);
+                            ((TripCallFragment) view).getTripCallServiceSuc("createTrip", result);
                         }else if (view instanceof TripAppointmentCallFragment){
-                            ((TripAppointmentCallFragment) view).getTripCallServiceSuc("createTrip".toString(), result);
+                            ((TripAppointmentCallFragment) view).getTripCallServiceSuc("createTrip", result);
                         }
                     }
                 });

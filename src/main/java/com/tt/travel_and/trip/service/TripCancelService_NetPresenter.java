@@ -62,21 +62,21 @@ public class TripCancelService_NetPresenter implements TripCancelService, INetBi
                     // The order of the instanceof checks matters only if one UI class extends
                     // another; the first match wins, and a UI matching none is silently ignored.
                     if (view instanceof AirportPickUpingFragment) {
-                        ((AirportPickUpingFragment) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((AirportPickUpingFragment) view).getTripCancelServiceSuc("cancelTrip", result);
                     } else    if (view instanceof TripActivity) {
-                        ((TripActivity) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((TripActivity) view).getTripCancelServiceSuc("cancelTrip", result);
                     } else    if (view instanceof TripAppointmentActivity) {
-                        ((TripAppointmentActivity) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((TripAppointmentActivity) view).getTripCancelServiceSuc("cancelTrip", result);
                     } else    if (view instanceof TripAppointmentFoundFragment) {
-                        ((TripAppointmentFoundFragment) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((TripAppointmentFoundFragment) view).getTripCancelServiceSuc("cancelTrip", result);
                     } else    if (view instanceof TripTripFragment) {
-                        ((TripTripFragment) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((TripTripFragment) view).getTripCancelServiceSuc("cancelTrip", result);
                     } else    if (view instanceof TripAppointmentFindFragment) {
-                        ((TripAppointmentFindFragment) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((TripAppointmentFindFragment) view).getTripCancelServiceSuc("cancelTrip", result);
                     } else    if (view instanceof TripPayFragment) {
-                        ((TripPayFragment) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((TripPayFragment) view).getTripCancelServiceSuc("cancelTrip", result);
                     } else    if (view instanceof TripFindFragment) {
-                        ((TripFindFragment) view).getTripCancelServiceSuc("cancelTrip".toString(), result);
+                        ((TripFindFragment) view).getTripCancelServiceSuc("cancelTrip", result);
                     }
                 }
 
@@ -85,21 +85,21 @@ public class TripCancelService_NetPresenter implements TripCancelService, INetBi
                     // The failure path covers the same UI types as the success path, so a screen
                     // that is added to one branch must be added to the other.
                     if (view instanceof AirportPickUpingFragment) {
-                        ((AirportPickUpingFragment) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((AirportPickUpingFragment) view).getTripCancelServiceFail("cancelTrip", throwable);
                     } else    if (view instanceof TripActivity) {
-                        ((TripActivity) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((TripActivity) view).getTripCancelServiceFail("cancelTrip", throwable);
                     } else    if (view instanceof TripAppointmentActivity) {
-                        ((TripAppointmentActivity) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((TripAppointmentActivity) view).getTripCancelServiceFail("cancelTrip", throwable);
                     } else    if (view instanceof TripAppointmentFoundFragment) {
-                        ((TripAppointmentFoundFragment) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((TripAppointmentFoundFragment) view).getTripCancelServiceFail("cancelTrip", throwable);
                     } else    if (view instanceof TripTripFragment) {
-                        ((TripTripFragment) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((TripTripFragment) view).getTripCancelServiceFail("cancelTrip", throwable);
                     } else    if (view instanceof TripAppointmentFindFragment) {
-                        ((TripAppointmentFindFragment) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((TripAppointmentFindFragment) view).getTripCancelServiceFail("cancelTrip", throwable);
                     } else    if (view instanceof TripPayFragment) {
-                        ((TripPayFragment) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((TripPayFragment) view).getTripCancelServiceFail("cancelTrip", throwable);
                     } else    if (view instanceof TripFindFragment) {
-                        ((TripFindFragment) view).getTripCancelServiceFail("cancelTrip".toString(), throwable);
+                        ((TripFindFragment) view).getTripCancelServiceFail("cancelTrip", throwable);
                     }
                 }
 

@@ -50,18 +50,18 @@ public class TripCheckService_NetPresenter implements TripCheckService, INetBind
                 @Override
                 public void onSuc(BaseDataBean<TripCheckBean> result) {
                     if (view instanceof TripActivity) {
-                        ((TripActivity) view).getTripCheckServiceSuc("checkTrip".toString(), result);
+                        ((TripActivity) view).getTripCheckServiceSuc("checkTrip", result);
                     } else    if (view instanceof TripAppointmentActivity) {
-                        ((TripAppointmentActivity) view).getTripCheckServiceSuc("checkTrip".toString(), result);
+                        ((TripAppointmentActivity) view).getTripCheckServiceSuc("checkTrip", result);
                     }
                 }
 
                 @Override
                 public void onFail(String... throwable) {
                     if (view instanceof TripActivity) {
-                        ((TripActivity) view).getTripCheckServiceFail("checkTrip".toString(), throwable);
+                        ((TripActivity) view).getTripCheckServiceFail("checkTrip", throwable);
                     } else    if (view instanceof TripAppointmentActivity) {
-                        ((TripAppointmentActivity) view).getTripCheckServiceFail("checkTrip".toString(), throwable);
+                        ((TripAppointmentActivity) view).getTripCheckServiceFail("checkTrip", throwable);
                     }
                 }
 

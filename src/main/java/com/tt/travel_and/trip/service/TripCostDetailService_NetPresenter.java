@@ -46,12 +46,12 @@ public class TripCostDetailService_NetPresenter implements TripCostDetailService
                 public void onSuc(BaseDataBean<TripCostBean> result) {
                     // No instanceof dispatch is needed, because the cast in the constructor
                     // already fixed the activity type.
-                    activity.getTripCostDetailServiceSuc("getCostDetail".toString(), result);
+                    activity.getTripCostDetailServiceSuc("getCostDetail", result);
                 }
 
                 @Override
                 public void onFail(String... throwable) {
-                    activity.getTripCostDetailServiceFail("getCostDetail".toString(), throwable);
+                    activity.getTripCostDetailServiceFail("getCostDetail", throwable);
                 }
 
                 @Override

@@ -52,17 +52,17 @@ public class TripDriverService_NetPresenter implements TripDriverService, INetBi
                     // The first matching type wins. A ui outside these six classes receives
                     // neither success nor failure.
                     if (view instanceof OrderEvaluateFragment) {
-                        ((OrderEvaluateFragment) view).getTripDriverServiceSuc("getTripDriverMsg".toString(), result);
+                        ((OrderEvaluateFragment) view).getTripDriverServiceSuc("getTripDriverMsg", result);
                     } else    if (view instanceof AirportPickUpingFragment) {
-                        ((AirportPickUpingFragment) view).getTripDriverServiceSuc("getTripDriverMsg".toString(), result);
+                        ((AirportPickUpingFragment) view).getTripDriverServiceSuc("getTripDriverMsg", result);
                     } else    if (view instanceof TripAppointmentFoundFragment) {
-                        ((TripAppointmentFoundFragment) view).getTripDriverServiceSuc("getTripDriverMsg".toString(), result);
+                        ((TripAppointmentFoundFragment) view).getTripDriverServiceSuc("getTripDriverMsg", result);
                     } else    if (view instanceof TripEvaluateFragment) {
-                        ((TripEvaluateFragment) view).getTripDriverServiceSuc("getTripDriverMsg".toString(), result);
+                        ((TripEvaluateFragment) view).getTripDriverServiceSuc("getTripDriverMsg", result);
                     } else    if (view instanceof TripTripFragment) {
-                        ((TripTripFragment) view).getTripDriverServiceSuc("getTripDriverMsg".toString(), result);
+                        ((TripTripFragment) view).getTripDriverServiceSuc("getTripDriverMsg", result);
                     } else    if (view instanceof TripFace2FaceCallFragment) {
-                        ((TripFace2FaceCallFragment) view).getTripDriverServiceSuc("getTripDriverMsg".toString(), result);
+                        ((TripFace2FaceCallFragment) view).getTripDriverServiceSuc("getTripDriverMsg", result);
                     }
                 }
 
@@ -71,17 +71,17 @@ public class TripDriverService_NetPresenter implements TripDriverService, INetBi
                     // This list mirrors the success branch; keep the two in step when adding a
                     // screen.
                     if (view instanceof OrderEvaluateFragment) {
-                        ((OrderEvaluateFragment) view).getTripDriverServiceFail("getTripDriverMsg".toString(), throwable);
+                        ((OrderEvaluateFragment) view).getTripDriverServiceFail("getTripDriverMsg", throwable);
                     } else    if (view instanceof AirportPickUpingFragment) {
-                        ((AirportPickUpingFragment) view).getTripDriverServiceFail("getTripDriverMsg".toString(), throwable);
+                        ((AirportPickUpingFragment) view).getTripDriverServiceFail("getTripDriverMsg", throwable);
                     } else    if (view instanceof TripAppointmentFoundFragment) {
-                        ((TripAppointmentFoundFragment) view).getTripDriverServiceFail("getTripDriverMsg".toString(), throwable);
+                        ((TripAppointmentFoundFragment) view).getTripDriverServiceFail("getTripDriverMsg", throwable);
                     } else    if (view instanceof TripEvaluateFragment) {
-                        ((TripEvaluateFragment) view).getTripDriverServiceFail("getTripDriverMsg".toString(), throwable);
+                        ((TripEvaluateFragment) view).getTripDriverServiceFail("getTripDriverMsg", throwable);
                     } else    if (view instanceof TripTripFragment) {
-                        ((TripTripFragment) view).getTripDriverServiceFail("getTripDriverMsg".toString(), throwable);
+                        ((TripTripFragment) view).getTripDriverServiceFail("getTripDriverMsg", throwable);
                     } else    if (view instanceof TripFace2FaceCallFragment) {
-                        ((TripFace2FaceCallFragment) view).getTripDriverServiceFail("getTripDriverMsg".toString(), throwable);
+                        ((TripFace2FaceCallFragment) view).getTripDriverServiceFail("getTripDriverMsg", throwable);
                     }
                 }
 

@@ -52,18 +52,18 @@ public class TripEvaService_NetPresenter implements TripEvaService, INetBinder {
                 // Only these two host types get a callback; any other host silently drops the
                 // result.
                 if (host instanceof OrderEvaluateFragment) {
-                    ((OrderEvaluateFragment) host).getTripEvaServiceFail("appraiseTrip".toString(), errorType);
+                    ((OrderEvaluateFragment) host).getTripEvaServiceFail("appraiseTrip", errorType);
                 } else if (host instanceof TripEvaluateFragment) {
-                    ((TripEvaluateFragment) host).getTripEvaServiceFail("appraiseTrip".toString(), errorType);
+                    ((TripEvaluateFragment) host).getTripEvaServiceFail("appraiseTrip", errorType);
                 }
             }
 
             @Override
             public void onSuc(BaseDataBean<Object> entity) {
                 if (host instanceof OrderEvaluateFragment) {
-                    ((OrderEvaluateFragment) host).getTripEvaServiceSuc("appraiseTrip".toString(), entity);
+                    ((OrderEvaluateFragment) host).getTripEvaServiceSuc("appraiseTrip", entity);
                 } else if (host instanceof TripEvaluateFragment) {
-                    ((TripEvaluateFragment) host).getTripEvaServiceSuc("appraiseTrip".toString(), entity);
+                    ((TripEvaluateFragment) host).getTripEvaServiceSuc("appraiseTrip", entity);
                 }
             }
 

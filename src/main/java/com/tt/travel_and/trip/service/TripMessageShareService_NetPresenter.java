@@ -52,18 +52,18 @@ public class TripMessageShareService_NetPresenter implements TripMessageShareSer
                 // Only TripActivity and TripAppointmentActivity hosts are notified; the result for
                 // any other host is lost.
                 if (host instanceof TripActivity) {
-                    ((TripActivity) host).getTripMessageShareServiceFail("getTripMessageShare".toString(), errorType);
+                    ((TripActivity) host).getTripMessageShareServiceFail("getTripMessageShare", errorType);
                 } else if (host instanceof TripAppointmentActivity) {
-                    ((TripAppointmentActivity) host).getTripMessageShareServiceFail("getTripMessageShare".toString(), errorType);
+                    ((TripAppointmentActivity) host).getTripMessageShareServiceFail("getTripMessageShare", errorType);
                 }
             }
 
             @Override
             public void onSuc(BaseDataBean entity) {
                 if (host instanceof TripActivity) {
-                    ((TripActivity) host).getTripMessageShareServiceSuc("getTripMessageShare".toString(), entity);
+                    ((TripActivity) host).getTripMessageShareServiceSuc("getTripMessageShare", entity);
                 } else if (host instanceof TripAppointmentActivity) {
-                    ((TripAppointmentActivity) host).getTripMessageShareServiceSuc("getTripMessageShare".toString(), entity);
+                    ((TripAppointmentActivity) host).getTripMessageShareServiceSuc("getTripMessageShare", entity);
                 }
             }
 

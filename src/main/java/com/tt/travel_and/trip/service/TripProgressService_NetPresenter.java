@@ -52,18 +52,18 @@ public class TripProgressService_NetPresenter implements TripProgressService, IN
                 // Failure reaches only a MainActivity host, while success also reaches
                 // TripActivity and TripAppointmentActivity, so those two never hear of errors.
                 if (host instanceof MainActivity) {
-                    ((MainActivity) host).getTripProgressServiceFail("getProgessTripDetail".toString(), errorType);
+                    ((MainActivity) host).getTripProgressServiceFail("getProgessTripDetail", errorType);
                 }
             }
 
             @Override
             public void onSuc(BaseDataBean<List<TripProgressBean>> entity) {
                 if (host instanceof MainActivity) {
-                    ((MainActivity) host).getTripProgressServiceSuc("getProgessTripDetail".toString(), entity);
+                    ((MainActivity) host).getTripProgressServiceSuc("getProgessTripDetail", entity);
                 } else if (host instanceof TripActivity) {
-                    ((TripActivity) host).getTripProgressServiceSuc("getProgessTripDetail".toString(), entity);
+                    ((TripActivity) host).getTripProgressServiceSuc("getProgessTripDetail", entity);
                 } else if (host instanceof TripAppointmentActivity) {
-                    ((TripAppointmentActivity) host).getTripProgressServiceSuc("getProgessTripDetail".toString(), entity);
+                    ((TripAppointmentActivity) host).getTripProgressServiceSuc("getProgessTripDetail", entity);
                 }
             }
 

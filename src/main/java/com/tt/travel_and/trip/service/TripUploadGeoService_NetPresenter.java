@@ -68,18 +68,18 @@ public class TripUploadGeoService_NetPresenter implements TripUploadGeoService, 
                 // Only TripActivity and TripAppointmentActivity hosts are told the outcome; for
                 // any other host the upload runs but is not reported.
                 if (host instanceof TripActivity) {
-                    ((TripActivity) host).getTripUploadGeoServiceFail("upLoadPasGeo".toString(), errorType);
+                    ((TripActivity) host).getTripUploadGeoServiceFail("upLoadPasGeo", errorType);
                 } else if (host instanceof TripAppointmentActivity) {
-                    ((TripAppointmentActivity) host).getTripUploadGeoServiceFail("upLoadPasGeo".toString(), errorType);
+                    ((TripAppointmentActivity) host).getTripUploadGeoServiceFail("upLoadPasGeo", errorType);
                 }
             }
 
             @Override
             public void onSuc(BaseDataBean<Object> entity) {
                 if (host instanceof TripActivity) {
-                    ((TripActivity) host).getTripUploadGeoServiceSuc("upLoadPasGeo".toString(), entity);
+                    ((TripActivity) host).getTripUploadGeoServiceSuc("upLoadPasGeo", entity);
                 } else if (host instanceof TripAppointmentActivity) {
-                    ((TripAppointmentActivity) host).getTripUploadGeoServiceSuc("upLoadPasGeo".toString(), entity);
+                    ((TripAppointmentActivity) host).getTripUploadGeoServiceSuc("upLoadPasGeo", entity);
                 }
             }
 

@@ -77,16 +77,16 @@ public class AddressService_NetPresenter implements AddressService, INetBinder {
                         // Only AddressActivity gets the delete success; a SearchActivity target
                         // gets failures but no success call.
                         if (target instanceof AddressActivity)
-                            ((AddressActivity) target).getAddressService_deleteAddressSuc("deleteAddress".toString(), o);
+                            ((AddressActivity) target).getAddressService_deleteAddressSuc("deleteAddress", o);
                     }
 
                     @Override
                     public void onFail(String... s) {
                         // Targets of any other type get no callback at all.
                         if (target instanceof AddressActivity)
-                            ((AddressActivity) target).getAddressServiceFail("deleteAddress".toString(), s);
+                            ((AddressActivity) target).getAddressServiceFail("deleteAddress", s);
                         else if (target instanceof SearchActivity)
-                            ((SearchActivity) target).getAddressServiceFail("deleteAddress".toString(), s);
+                            ((SearchActivity) target).getAddressServiceFail("deleteAddress", s);
                     }
 
                     @Override
@@ -121,15 +121,15 @@ public class AddressService_NetPresenter implements AddressService, INetBinder {
                         // As with delete, a SearchActivity target hears only save failures, never
                         // successes.
                         if (target instanceof AddressActivity)
-                            ((AddressActivity) target).getAddressService_saveAddressSuc("saveAddress".toString(), o);
+                            ((AddressActivity) target).getAddressService_saveAddressSuc("saveAddress", o);
                     }
 
                     @Override
                     public void onFail(String... s) {
                         if (target instanceof AddressActivity)
-                            ((AddressActivity) target).getAddressServiceFail("saveAddress".toString(), s);
+                            ((AddressActivity) target).getAddressServiceFail("saveAddress", s);
                         else if (target instanceof SearchActivity)
-                            ((SearchActivity) target).getAddressServiceFail("saveAddress".toString(), s);
+                            ((SearchActivity) target).getAddressServiceFail("saveAddress", s);
                     }
 
                     @Override
@@ -161,17 +161,17 @@ public class AddressService_NetPresenter implements AddressService, INetBinder {
                     public void onSuc(BaseDataBean<List<AdjectiveAddressBean>> o) {
                         // getAddress is the only call whose success also reaches SearchActivity.
                         if (target instanceof AddressActivity)
-                            ((AddressActivity) target).getAddressService_getAddressSuc("getAddress".toString(), o);
+                            ((AddressActivity) target).getAddressService_getAddressSuc("getAddress", o);
                         else if (target instanceof SearchActivity)
-                            ((SearchActivity) target).getAddressService_getAddressSuc("getAddress".toString(), o);
+                            ((SearchActivity) target).getAddressService_getAddressSuc("getAddress", o);
                     }
 
                     @Override
                     public void onFail(String... s) {
                         if (target instanceof AddressActivity)
-                            ((AddressActivity) target).getAddressServiceFail("getAddress".toString(), s);
+                            ((AddressActivity) target).getAddressServiceFail("getAddress", s);
                         else if (target instanceof SearchActivity)
-                            ((SearchActivity) target).getAddressServiceFail("getAddress".toString(), s);
+                            ((SearchActivity) target).getAddressServiceFail("getAddress", s);
                     }
 
                     @Override

@@ -66,12 +66,12 @@ public class CancelService_NetPresenter implements CancelService, INetBinder {
                     public void onSuc(BaseDataBean<Object> o) {
                         // Success and failure both go straight to the activity without a type
                         // check, since the constructor cast guarantees it.
-                        activity.getCancelServiceSuc("loginOff".toString(), o);
+                        activity.getCancelServiceSuc("loginOff", o);
                     }
 
                     @Override
                     public void onFail(String... s) {
-                        activity.getCancelServiceFail("loginOff".toString(), s);
+                        activity.getCancelServiceFail("loginOff", s);
                     }
 
                     @Override

@@ -73,9 +73,9 @@ public class InvoiceHeaderService_NetPresenter implements InvoiceHeaderService, 
 				  // Failures go to whichever of the two activities is the host, tagged with the
 				  // method name so one handler can tell requests apart.
 				  if (host instanceof com.tt.travel_and.member.invoice.InvoiceActivity) {
-						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("saveInvoiceHeader".toString(), errorMessage);
+						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("saveInvoiceHeader", errorMessage);
 					} else if (host instanceof com.tt.travel_and.member.invoice.InvoiceHeaderActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("saveInvoiceHeader".toString(), errorMessage);
+					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("saveInvoiceHeader", errorMessage);
 					}
 			}
 
@@ -84,7 +84,7 @@ public class InvoiceHeaderService_NetPresenter implements InvoiceHeaderService, 
 				// Success is delivered only to InvoiceHeaderActivity; an InvoiceActivity host sees
 				// failures but not success.
 				if (host instanceof com.tt.travel_and.member.invoice.InvoiceHeaderActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderService_saveInvoiceHeaderSuc("saveInvoiceHeader".toString(), t);
+					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderService_saveInvoiceHeaderSuc("saveInvoiceHeader", t);
 				}
 			}
 
@@ -138,9 +138,9 @@ public class InvoiceHeaderService_NetPresenter implements InvoiceHeaderService, 
 			@Override
 			public void onFail(String ... errorMessage) {
 				  if (host instanceof com.tt.travel_and.member.invoice.InvoiceActivity) {
-						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("updateInvoiceHeader".toString(), errorMessage);
+						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("updateInvoiceHeader", errorMessage);
 					} else if (host instanceof com.tt.travel_and.member.invoice.InvoiceHeaderActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("updateInvoiceHeader".toString(), errorMessage);
+					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("updateInvoiceHeader", errorMessage);
 					}
 			}
 
@@ -148,7 +148,7 @@ public class InvoiceHeaderService_NetPresenter implements InvoiceHeaderService, 
 			public void onSuc(BaseDataBean<Object> t) {
 				// As with save, only InvoiceHeaderActivity is told of success.
 				if (host instanceof com.tt.travel_and.member.invoice.InvoiceHeaderActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderService_updateInvoiceHeaderSuc("updateInvoiceHeader".toString(), t);
+					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderService_updateInvoiceHeaderSuc("updateInvoiceHeader", t);
 				}
 			}
 
@@ -181,9 +181,9 @@ public class InvoiceHeaderService_NetPresenter implements InvoiceHeaderService, 
 			@Override
 			public void onFail(String ... errorMessage) {
 				  if (host instanceof com.tt.travel_and.member.invoice.InvoiceActivity) {
-						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderList".toString(), errorMessage);
+						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderList", errorMessage);
 					} else if (host instanceof com.tt.travel_and.member.invoice.InvoiceHeaderActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderList".toString(), errorMessage);
+					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderList", errorMessage);
 					}
 			}
 
@@ -192,7 +192,7 @@ public class InvoiceHeaderService_NetPresenter implements InvoiceHeaderService, 
 				// The list result is delivered only to InvoiceActivity, although both activities
 				// receive its failures.
 				if (host instanceof com.tt.travel_and.member.invoice.InvoiceActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderService_getInvoiceHeaderListSuc("getInvoiceHeaderList".toString(), t);
+					((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderService_getInvoiceHeaderListSuc("getInvoiceHeaderList", t);
 				}
 			}
 
@@ -225,9 +225,9 @@ public class InvoiceHeaderService_NetPresenter implements InvoiceHeaderService, 
 			@Override
 			public void onFail(String ... errorMessage) {
 				  if (host instanceof com.tt.travel_and.member.invoice.InvoiceActivity) {
-						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderMsg".toString(), errorMessage);
+						((com.tt.travel_and.member.invoice.InvoiceActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderMsg", errorMessage);
 					} else if (host instanceof com.tt.travel_and.member.invoice.InvoiceHeaderActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderMsg".toString(), errorMessage);
+					((com.tt.travel_and.member.invoice.InvoiceHeaderActivity) host).getInvoiceHeaderServiceFail("getInvoiceHeaderMsg", errorMessage);
 					}
 			}
 

@@ -59,9 +59,9 @@ public class InvoiceHitstoryService_NetPresenter implements InvoiceHitstoryServi
 			public void onFail(String ... errorMessage) {
 				  // Both history activities receive failures, tagged with the method name.
 				  if (host instanceof com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) {
-						((com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryDetail".toString(), errorMessage);
+						((com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryDetail", errorMessage);
 					} else if (host instanceof com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryDetail".toString(), errorMessage);
+					((com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryDetail", errorMessage);
 					}
 			}
 
@@ -69,7 +69,7 @@ public class InvoiceHitstoryService_NetPresenter implements InvoiceHitstoryServi
 			public void onSuc(BaseDataBean<InvoiceHistoryDetailBean> t) {
 				// Detail success is delivered only to InvoiceHistroyDetailActivity.
 				if (host instanceof com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) host).getInvoiceHitstoryService_getInvoiceHistoryDetailSuc("getInvoiceHistoryDetail".toString(), t);
+					((com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) host).getInvoiceHitstoryService_getInvoiceHistoryDetailSuc("getInvoiceHistoryDetail", t);
 				}
 			}
 
@@ -120,9 +120,9 @@ public class InvoiceHitstoryService_NetPresenter implements InvoiceHitstoryServi
 			@Override
 			public void onFail(String ... errorMessage) {
 				  if (host instanceof com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) {
-						((com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryList".toString(), errorMessage);
+						((com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryList", errorMessage);
 					} else if (host instanceof com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryList".toString(), errorMessage);
+					((com.tt.travel_and.member.invoice.InvoiceHistroyDetailActivity) host).getInvoiceHitstoryServiceFail("getInvoiceHistoryList", errorMessage);
 					}
 			}
 
@@ -130,7 +130,7 @@ public class InvoiceHitstoryService_NetPresenter implements InvoiceHitstoryServi
 			public void onSuc(BaseDataBean<BasePageBean<InvoiceHistoryBean>> t) {
 				// List success is delivered only to InvoiceHistoryListActivity.
 				if (host instanceof com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) {
-					((com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) host).getInvoiceHitstoryService_getInvoiceHistoryListSuc("getInvoiceHistoryList".toString(), t);
+					((com.tt.travel_and.member.invoice.InvoiceHistoryListActivity) host).getInvoiceHitstoryService_getInvoiceHistoryListSuc("getInvoiceHistoryList", t);
 				}
 			}
 

@@ -61,13 +61,13 @@ public class InvoiceListService_NetPresenter implements InvoiceListService, INet
 			@Override
 			public void onFail(String ... errorMessage) {
 				 // Fail and success reach the same activity, with the method name as tag.
-				 activity.getInvoiceServiceFail("getInvoiceList".toString(), errorMessage);
+				 activity.getInvoiceServiceFail("getInvoiceList", errorMessage);
 					
 			}
 
 			@Override
 			public void onSuc(BaseDataBean<BasePageBean<InvoiceBean>> t) {
-				activity.getInvoiceServiceSuc("getInvoiceList".toString(), t);
+				activity.getInvoiceServiceSuc("getInvoiceList", t);
 					
 				
 			}

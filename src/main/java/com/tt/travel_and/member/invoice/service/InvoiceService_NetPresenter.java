@@ -61,13 +61,13 @@ public class InvoiceService_NetPresenter implements InvoiceService, INetBinder {
 			@Override
 			public void onFail(String ... errorMessage) {
 				 // Failure and success both go to the activity, tagged "goInvoice".
-				 activity.getInvoiceServiceFail("goInvoice".toString(), errorMessage);
+				 activity.getInvoiceServiceFail("goInvoice", errorMessage);
 					
 			}
 
 			@Override
 			public void onSuc(BaseDataBean<PayAliResult> t) {
-				activity.getInvoiceServiceSuc("goInvoice".toString(), t);
+				activity.getInvoiceServiceSuc("goInvoice", t);
 					
 				
 			}

@@ -77,7 +77,7 @@ public class LoginService_NetPresenter implements LoginService, INetBinder {
                     @Override
                     public void onSuc(BaseDataBean<LoginBean> t) {
                         if (host instanceof LoginCodeActivity)
-                            ((LoginCodeActivity) host).getLoginService_loginForCodeSuc("loginForCode".toString(), t);
+                            ((LoginCodeActivity) host).getLoginService_loginForCodeSuc("loginForCode", t);
                     }
 
                     @Override
@@ -85,11 +85,11 @@ public class LoginService_NetPresenter implements LoginService, INetBinder {
                         // Order matters only if a host extends more than one of these classes; the
                         // first match wins and the rest are skipped.
                         if (host instanceof SettingActivity)
-                            ((SettingActivity) host).getLoginServiceFail("loginForCode".toString(), errorInfo);
+                            ((SettingActivity) host).getLoginServiceFail("loginForCode", errorInfo);
                         else if (host instanceof LoginPwdActivity)
-                            ((LoginPwdActivity) host).getLoginServiceFail("loginForCode".toString(), errorInfo);
+                            ((LoginPwdActivity) host).getLoginServiceFail("loginForCode", errorInfo);
                         else if (host instanceof LoginCodeActivity)
-                            ((LoginCodeActivity) host).getLoginServiceFail("loginForCode".toString(), errorInfo);
+                            ((LoginCodeActivity) host).getLoginServiceFail("loginForCode", errorInfo);
                     }
 
                     @Override
@@ -126,17 +126,17 @@ public class LoginService_NetPresenter implements LoginService, INetBinder {
                         // Success is delivered only to LoginPwdActivity, though failure reaches
                         // three host types.
                         if (host instanceof LoginPwdActivity)
-                            ((LoginPwdActivity) host).getLoginService_loginForPwdSuc("loginForPwd".toString(), t);
+                            ((LoginPwdActivity) host).getLoginService_loginForPwdSuc("loginForPwd", t);
                     }
 
                     @Override
                     public void onFail(String... errorInfo) {
                         if (host instanceof SettingActivity)
-                            ((SettingActivity) host).getLoginServiceFail("loginForPwd".toString(), errorInfo);
+                            ((SettingActivity) host).getLoginServiceFail("loginForPwd", errorInfo);
                         else if (host instanceof LoginPwdActivity)
-                            ((LoginPwdActivity) host).getLoginServiceFail("loginForPwd".toString(), errorInfo);
+                            ((LoginPwdActivity) host).getLoginServiceFail("loginForPwd", errorInfo);
                         else if (host instanceof LoginCodeActivity)
-                            ((LoginCodeActivity) host).getLoginServiceFail("loginForPwd".toString(), errorInfo);
+                            ((LoginCodeActivity) host).getLoginServiceFail("loginForPwd", errorInfo);
                     }
 
                     @Override
@@ -169,19 +169,19 @@ public class LoginService_NetPresenter implements LoginService, INetBinder {
                         // Both login screens fetch member info after logging in, so both receive
                         // this success.
                         if (host instanceof LoginPwdActivity)
-                            ((LoginPwdActivity) host).getLoginService_loginMsgSuc("loginMsg".toString(), t);
+                            ((LoginPwdActivity) host).getLoginService_loginMsgSuc("loginMsg", t);
                         else if (host instanceof LoginCodeActivity)
-                            ((LoginCodeActivity) host).getLoginService_loginMsgSuc("loginMsg".toString(), t);
+                            ((LoginCodeActivity) host).getLoginService_loginMsgSuc("loginMsg", t);
                     }
 
                     @Override
                     public void onFail(String... errorInfo) {
                         if (host instanceof SettingActivity)
-                            ((SettingActivity) host).getLoginServiceFail("loginMsg".toString(), errorInfo);
+                            ((SettingActivity) host).getLoginServiceFail("loginMsg", errorInfo);
                         else if (host instanceof LoginPwdActivity)
-                            ((LoginPwdActivity) host).getLoginServiceFail("loginMsg".toString(), errorInfo);
+                            ((LoginPwdActivity) host).getLoginServiceFail("loginMsg", errorInfo);
                         else if (host instanceof LoginCodeActivity)
-                            ((LoginCodeActivity) host).getLoginServiceFail("loginMsg".toString(), errorInfo);
+                            ((LoginCodeActivity) host).getLoginServiceFail("loginMsg", errorInfo);
                     }
 
                     @Override
@@ -213,17 +213,17 @@ public class LoginService_NetPresenter implements LoginService, INetBinder {
                     public void onSuc(BaseDataBean<Object> t) {
                         // Logout success reaches only SettingActivity.
                         if (host instanceof SettingActivity)
-                            ((SettingActivity) host).getLoginService_logoutSuc("logout".toString(), t);
+                            ((SettingActivity) host).getLoginService_logoutSuc("logout", t);
                     }
 
                     @Override
                     public void onFail(String... errorInfo) {
                         if (host instanceof SettingActivity)
-                            ((SettingActivity) host).getLoginServiceFail("logout".toString(), errorInfo);
+                            ((SettingActivity) host).getLoginServiceFail("logout", errorInfo);
                         else if (host instanceof LoginPwdActivity)
-                            ((LoginPwdActivity) host).getLoginServiceFail("logout".toString(), errorInfo);
+                            ((LoginPwdActivity) host).getLoginServiceFail("logout", errorInfo);
                         else if (host instanceof LoginCodeActivity)
-                            ((LoginCodeActivity) host).getLoginServiceFail("logout".toString(), errorInfo);
+                            ((LoginCodeActivity) host).getLoginServiceFail("logout", errorInfo);
                     }
 
                     @Override
@@ -260,11 +260,11 @@ public class LoginService_NetPresenter implements LoginService, INetBinder {
                     @Override
                     public void onFail(String... errorInfo) {
                         if (host instanceof SettingActivity)
-                            ((SettingActivity) host).getLoginServiceFail("registerForPwd".toString(), errorInfo);
+                            ((SettingActivity) host).getLoginServiceFail("registerForPwd", errorInfo);
                         else if (host instanceof LoginPwdActivity)
-                            ((LoginPwdActivity) host).getLoginServiceFail("registerForPwd".toString(), errorInfo);
+                            ((LoginPwdActivity) host).getLoginServiceFail("registerForPwd", errorInfo);
                         else if (host instanceof LoginCodeActivity)
-                            ((LoginCodeActivity) host).getLoginServiceFail("registerForPwd".toString(), errorInfo);
+                            ((LoginCodeActivity) host).getLoginServiceFail("registerForPwd", errorInfo);
                     }
 
                     @Override

@@ -72,19 +72,19 @@ public class PwdService_NetPresenter implements PwdService, INetBinder {
                                  // by name, while LoginChangePhoneActivity gets a method specific
                                  // to this call.
                                  if (host instanceof LoginForgetPwdActivity)
-                                     ((LoginForgetPwdActivity) host).getPwdServiceSuc("changPhone".toString(), t);
+                                     ((LoginForgetPwdActivity) host).getPwdServiceSuc("changPhone", t);
                                  else if (host instanceof LoginChangePhoneActivity)
-                                     ((LoginChangePhoneActivity) host).getPwdService_changPhoneSuc("changPhone".toString(), t);
+                                     ((LoginChangePhoneActivity) host).getPwdService_changPhoneSuc("changPhone", t);
                              }
 
                              @Override
                              public void onFail(String... errorInfo) {
                                  if (host instanceof LoginChangePwdActivity)
-                                     ((LoginChangePwdActivity) host).getPwdServiceFail("changPhone".toString(), errorInfo);
+                                     ((LoginChangePwdActivity) host).getPwdServiceFail("changPhone", errorInfo);
                                  else if (host instanceof LoginForgetPwdActivity)
-                                     ((LoginForgetPwdActivity) host).getPwdServiceFail("changPhone".toString(), errorInfo);
+                                     ((LoginForgetPwdActivity) host).getPwdServiceFail("changPhone", errorInfo);
                                  else if (host instanceof LoginChangePhoneActivity)
-                                     ((LoginChangePhoneActivity) host).getPwdServiceFail("changPhone".toString(), errorInfo);
+                                     ((LoginChangePhoneActivity) host).getPwdServiceFail("changPhone", errorInfo);
                              }
 
                              @Override
@@ -118,20 +118,20 @@ public class PwdService_NetPresenter implements PwdService, INetBinder {
                                  // A change made from the forget-password screen lands in its
                                  // shared callback with the key "changePwd".
                                  if (host instanceof LoginChangePwdActivity)
-                                     ((LoginChangePwdActivity) host).getPwdService_changePwdSuc("changePwd".toString(), t);
+                                     ((LoginChangePwdActivity) host).getPwdService_changePwdSuc("changePwd", t);
                                  else if (host instanceof LoginForgetPwdActivity)
-                                     ((LoginForgetPwdActivity) host).getPwdServiceSuc("changePwd".toString(), t);
+                                     ((LoginForgetPwdActivity) host).getPwdServiceSuc("changePwd", t);
 
                              }
 
                              @Override
                              public void onFail(String... errorInfo) {
                                  if (host instanceof LoginChangePwdActivity)
-                                     ((LoginChangePwdActivity) host).getPwdServiceFail("changePwd".toString(), errorInfo);
+                                     ((LoginChangePwdActivity) host).getPwdServiceFail("changePwd", errorInfo);
                                  else if (host instanceof LoginForgetPwdActivity)
-                                     ((LoginForgetPwdActivity) host).getPwdServiceFail("changePwd".toString(), errorInfo);
+                                     ((LoginForgetPwdActivity) host).getPwdServiceFail("changePwd", errorInfo);
                                  else if (host instanceof LoginChangePhoneActivity)
-                                     ((LoginChangePhoneActivity) host).getPwdServiceFail("changePwd".toString(), errorInfo);
+                                     ((LoginChangePhoneActivity) host).getPwdServiceFail("changePwd", errorInfo);
                              }
 
                              @Override
@@ -164,17 +164,17 @@ public class PwdService_NetPresenter implements PwdService, INetBinder {
                              public void onSuc(BaseDataBean<Object> t) {
                                  // Only the forget-password screen hears of success here.
                                  if (host instanceof LoginForgetPwdActivity)
-                                     ((LoginForgetPwdActivity) host).getPwdServiceSuc("forgetPwd".toString(), t);
+                                     ((LoginForgetPwdActivity) host).getPwdServiceSuc("forgetPwd", t);
                              }
 
                              @Override
                              public void onFail(String... errorInfo) {
                                  if (host instanceof LoginChangePwdActivity)
-                                     ((LoginChangePwdActivity) host).getPwdServiceFail("forgetPwd".toString(), errorInfo);
+                                     ((LoginChangePwdActivity) host).getPwdServiceFail("forgetPwd", errorInfo);
                                  else if (host instanceof LoginForgetPwdActivity)
-                                     ((LoginForgetPwdActivity) host).getPwdServiceFail("forgetPwd".toString(), errorInfo);
+                                     ((LoginForgetPwdActivity) host).getPwdServiceFail("forgetPwd", errorInfo);
                                  else if (host instanceof LoginChangePhoneActivity)
-                                     ((LoginChangePhoneActivity) host).getPwdServiceFail("forgetPwd".toString(), errorInfo);
+                                     ((LoginChangePhoneActivity) host).getPwdServiceFail("forgetPwd", errorInfo);
                              }
 
                              @Override

@@ -64,12 +64,12 @@ public class SetPwdService_NetPresenter implements SetPwdService, INetBinder {
                 .request(new BaseObserver<BaseDataBean<Object>>() {
                              @Override
                              public void onSuc(BaseDataBean<Object> t) {
-                                 activity.getSetPwdServiceSuc("setPwd".toString(), t);
+                                 activity.getSetPwdServiceSuc("setPwd", t);
                              }
 
                              @Override
                              public void onFail(String... errorInfo) {
-                                 activity.getSetPwdServiceFail("setPwd".toString(), errorInfo);
+                                 activity.getSetPwdServiceFail("setPwd", errorInfo);
                              }
 
                              @Override

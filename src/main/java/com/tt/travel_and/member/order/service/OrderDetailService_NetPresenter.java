@@ -49,11 +49,11 @@ public class OrderDetailService_NetPresenter implements OrderDetailService, INet
                     @Override
                     public void onSuc(BaseDataBean<OrderDetailBean> result) {
                         if (view instanceof OrderDetailActivity) {
-                            ((OrderDetailActivity) view).getOrderDetailServiceSuc("getOrderDetail".toString(), result);
+                            ((OrderDetailActivity) view).getOrderDetailServiceSuc("getOrderDetail", result);
                         }else if (view instanceof TripActivity){
-                            ((TripActivity) view).getOrderDetailServiceSuc("getOrderDetail".toString(), result);
+                            ((TripActivity) view).getOrderDetailServiceSuc("getOrderDetail", result);
                         }else if (view instanceof TripAppointmentActivity){
-                            ((TripAppointmentActivity) view).getOrderDetailServiceSuc("getOrderDetail".toString(), result);
+                            ((TripAppointmentActivity) view).getOrderDetailServiceSuc("getOrderDetail", result);
                         }
 
                     }
@@ -61,11 +61,11 @@ public class OrderDetailService_NetPresenter implements OrderDetailService, INet
                     @Override
                     public void onFail(String... messageError) {
                         if (view instanceof OrderDetailActivity) {
-                            ((OrderDetailActivity) view).getOrderDetailServiceFail("getOrderDetail".toString(), messageError);
+                            ((OrderDetailActivity) view).getOrderDetailServiceFail("getOrderDetail", messageError);
                         }else if (view instanceof TripActivity){
-                            ((TripActivity) view).getOrderDetailServiceFail("getOrderDetail".toString(), messageError);
+                            ((TripActivity) view).getOrderDetailServiceFail("getOrderDetail", messageError);
                         }else if (view instanceof TripAppointmentActivity){
-                            ((TripAppointmentActivity) view).getOrderDetailServiceFail("getOrderDetail".toString(), messageError);
+                            ((TripAppointmentActivity) view).getOrderDetailServiceFail("getOrderDetail", messageError);
                         }
                     }
 

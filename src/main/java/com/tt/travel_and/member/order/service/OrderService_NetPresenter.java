@@ -49,9 +49,9 @@ public class OrderService_NetPresenter implements OrderService, INetBinder {
                     @Override
                     public void onSuc(BaseDataBean<List<OrderBean>> result) {
                         if (view instanceof EnterPriseOrderListActivity) {
-                            ((EnterPriseOrderListActivity) view).getOrderService_getOrderMoreSuc("getOrderMore".toString(), result);
+                            ((EnterPriseOrderListActivity) view).getOrderService_getOrderMoreSuc("getOrderMore", result);
                         } else if (view instanceof OrderListActivity) {
-                            ((OrderListActivity) view).getOrderService_getOrderMoreSuc("getOrderMore".toString(), result);
+                            ((OrderListActivity) view).getOrderService_getOrderMoreSuc("getOrderMore", result);
                         }
 
                     }
@@ -59,9 +59,9 @@ public class OrderService_NetPresenter implements OrderService, INetBinder {
                     @Override
                     public void onFail(String... messageError) {
                         if (view instanceof EnterPriseOrderListActivity) {
-                            ((EnterPriseOrderListActivity) view).getOrderServiceFail("getOrderMore".toString(), messageError);
+                            ((EnterPriseOrderListActivity) view).getOrderServiceFail("getOrderMore", messageError);
                         } else if (view instanceof OrderListActivity) {
-                            ((OrderListActivity) view).getOrderServiceFail("getOrderMore".toString(), messageError);
+                            ((OrderListActivity) view).getOrderServiceFail("getOrderMore", messageError);
                         }
                     }
                     @Override
@@ -88,18 +88,18 @@ public class OrderService_NetPresenter implements OrderService, INetBinder {
                     @Override
                     public void onSuc(BaseDataBean<List<OrderBean>> result) {
                         if (view instanceof EnterPriseOrderListActivity) {
-                            ((EnterPriseOrderListActivity) view).getOrderService_getOrderNearSuc("getOrderNear".toString(), result);
+                            ((EnterPriseOrderListActivity) view).getOrderService_getOrderNearSuc("getOrderNear", result);
                         } else if (view instanceof OrderListActivity) {
-                            ((OrderListActivity) view).getOrderService_getOrderNearSuc("getOrderNear".toString(), result);
+                            ((OrderListActivity) view).getOrderService_getOrderNearSuc("getOrderNear", result);
                         }
                     }
 
                     @Override
                     public void onFail(String... messageError) {
                         if (view instanceof EnterPriseOrderListActivity) {
-                            ((EnterPriseOrderListActivity) view).getOrderServiceFail("getOrderNear".toString(), messageError);
+                            ((EnterPriseOrderListActivity) view).getOrderServiceFail("getOrderNear", messageError);
                         } else if (view instanceof OrderListActivity) {
-                            ((OrderListActivity) view).getOrderServiceFail("getOrderNear".toString(), messageError);
+                            ((OrderListActivity) view).getOrderServiceFail("getOrderNear", messageError);
                         }
                     }
 
