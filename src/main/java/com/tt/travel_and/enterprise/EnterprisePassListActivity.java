@@ -134,17 +134,14 @@ public class EnterprisePassListActivity extends BaseNetPresenterActivity<Activit
                         enterprise_travel_back_frequency_tv.setText("返程 已使用："+useBackNumber+"/"+right);
                     }
 
-                    // Copies made for use inside the click lambdas.
+                    // A copy made for use inside the click lambdas.
                     String finalRight = right;
-                    String finalUseGoNumber = useGoNumber;
-                    String finalRight1 = right;
-                    String finalUseBackNumber2 = useBackNumber;
                     dialogBuilder.show(getSupportFragmentManager());
                     enterprise_travel_go_ll.setOnClickListener(view1 -> {
                         // Uses string equality, so the leg counts as used up only when its used
                         // count exactly equals the limit. A used count above the limit, or a
                         // different number format, still lets the trip start.
-                        if (finalRight.equals(finalUseGoNumber)){
+                        if (finalRight.equals(useGoNumber)){
                             ToastUtils.showLong("次数已用完");
                         }else{
                             dialogBuilder.dismiss();
@@ -152,7 +149,7 @@ public class EnterprisePassListActivity extends BaseNetPresenterActivity<Activit
                         }
                     });
                     enterprise_travel_back_ll.setOnClickListener(view1 -> {
-                        if(finalRight1.equals(finalUseBackNumber2)){
+                        if(finalRight.equals(useBackNumber)){
                             ToastUtils.showLong("次数已用完");
                             return;
                         }

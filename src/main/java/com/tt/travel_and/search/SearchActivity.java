@@ -193,14 +193,13 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
                 ConvertUtil.convertSubPoiToAddress(parentPoiItem, subPoiItem);
                 historyUtil.add(parentPoiItem);
 
-                AddressBean address = parentPoiItem;
                 // Picking an address overwrites the global city, location and code values that
                 // later searches use.
-                BaseVariable.adCode = address.getAdCode();
-                BaseVariable.cityCode = address.getCitycode();
-                BaseVariable.city = address.getCity();
-                BaseVariable.latitude = address.getLatitude();
-                BaseVariable.longitude = address.getLongitude();
+                BaseVariable.adCode = parentPoiItem.getAdCode();
+                BaseVariable.cityCode = parentPoiItem.getCitycode();
+                BaseVariable.city = parentPoiItem.getCity();
+                BaseVariable.latitude = parentPoiItem.getLatitude();
+                BaseVariable.longitude = parentPoiItem.getLongitude();
                 // Without an "end" extra, this screen picks the start point, so the other screens
                 // are notified of the new city through EventBus.
                 if (ObjectUtils.isEmpty(endKey)) {

@@ -105,8 +105,7 @@ public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<Act
 
         Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.custom_gray_divider);
         Objects.requireNonNull(drawable);
-        Drawable dividerDrawable = drawable;
-        decoration.setDrawable(dividerDrawable);
+        decoration.setDrawable(drawable);
         binding.rvInvoiceHistoryList.addItemDecoration(decoration);
         binding.rvInvoiceHistoryList.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvInvoiceHistoryList.setAdapter(historyAdapter);

@@ -355,8 +355,7 @@ public class DrivingRouteOverlay extends RouteOverlay {
         double scale = metres / calculateDistance(point1, point2);
         double dx = point1.latitude + scale * (point2.latitude - point1.latitude);
         double dy = point1.longitude + scale * (point2.longitude - point1.longitude);
-        LatLng point = new LatLng(dx, dy);
-        return point;
+        return new LatLng(dx, dy);
     }
 
     /**

@@ -84,8 +84,7 @@ public class DoubleUtils {
         BigDecimal b2 = new BigDecimal(Double.toString(value2));
         // The product is first converted to a double and only then rounded, so the rounding works
         // on the binary value and not on the exact decimal product.
-        Double val = b1.multiply(b2).doubleValue();
-        return retain(val, scale);
+        return retain(b1.multiply(b2).doubleValue(), scale);
     }
 
     /**
@@ -94,8 +93,7 @@ public class DoubleUtils {
     public static int doubleToInt(double value) {
         // intValue truncates toward zero, so -2.7 becomes -2 and values out of int range are
         // clamped.
-        Double myValue = new Double(value);
-        return myValue.intValue();
+        return (int) value;
     }
 
     /**

@@ -39,8 +39,7 @@ public class GsonCustomizeUtils {
      * 将实体类生成json的String
      */
     public static String GsonToString(Object o) {
-        String jsonStr = gson.toJson(o);
-        return jsonStr;
+        return gson.toJson(o);
     }
 
     /**
