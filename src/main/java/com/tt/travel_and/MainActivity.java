@@ -1115,7 +1115,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
                 @Override
                 public void localRelsult(AMapLocation aMapLocation) {
                     if (aMapLocation != null) {
-                        if (aMapLocation.getErrorCode() == 0) {
+                        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             mServiceOpenService.getServiceOpen(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                         }
                     }

@@ -169,8 +169,7 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
-        // 1000 is the success code in these geocode callbacks.
-        if (1000 == rCode) {
+        if (AMapException.CODE_AMAP_SUCCESS == rCode) {
             //所选城市与当前城市相同时直接关闭
             if (BaseVariable.cityCode.contains(geocodeResult.getGeocodeAddressList().get(0).getAdcode().substring(0, 3)) || BaseVariable.city.equals(geocodeResult.getGeocodeAddressList().get(0).getCity())) {
                 finish();

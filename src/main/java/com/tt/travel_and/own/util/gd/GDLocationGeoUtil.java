@@ -77,7 +77,7 @@ public class GDLocationGeoUtil {
      */
     public static void handleLocation(MyLocationListener listener, AMapLocation aMapLocation) {
         if (null != aMapLocation) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 lastLocation = aMapLocation;
                 TravelSpUtils.setLocation(lastLocation);
                 if (listener != null) listener.localRelsult(aMapLocation);

@@ -59,7 +59,7 @@ public class GDLocationUtil {
 
     public static void handleLocation(MyLocationListener listener, AMapLocation aMapLocation) {
         if (null != aMapLocation) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // Stopping after the first successful fix makes each start yield one result;
                 // errors leave the client running.
                 locationClient.stopLocation();
