@@ -1,7 +1,6 @@
 package com.tt.travel_and.trip;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.b;
 
 import java.util.List;
 
@@ -25,6 +24,6 @@ public final class TripPermissionCallback implements OnPermissionCallback {
     @Override
     public void onDenied(List<String> permissions, boolean never) {
         // Denials go to the permissions library's own handler instead of the screen.
-        b.a(this, permissions, never);
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 }

@@ -185,7 +185,7 @@ public abstract class RootActivity<V extends ViewBinding> extends AppCompatActiv
 
                     @Override
                     public void onDenied(List<String> permissionList, boolean doNotAskAgain) {
-                        com.hjq.permissions.b.a(this, permissionList, doNotAskAgain);
+                        OnPermissionCallback.super.onDenied(permissionList, doNotAskAgain);
                         if (doNotAskAgain) {
                             PermissionsUtil.showPermissionPopup(RootActivity.this, permissionList);
                         } else {

@@ -21,7 +21,7 @@ public final class CallPhoneCallback implements OnPermissionCallback {
 
     @Override
     public void onDenied(List permissionList, boolean never) {
-        com.hjq.permissions.b.a(this, permissionList, never);
+        OnPermissionCallback.super.onDenied(permissionList, never);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MarkPhoneCallback implements OnPermissionCallback {
 
     @Override
     public void onDenied(List permissions, boolean never) {
-        com.hjq.permissions.b.a(this, permissions, never);
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 
     @Override

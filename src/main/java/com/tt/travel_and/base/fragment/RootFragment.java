@@ -189,7 +189,7 @@ public abstract class RootFragment<V extends ViewBinding> extends Fragment {
 
                     @Override
                     public void onDenied(List<String> permissionList, boolean doNotAskAgain) {
-                        com.hjq.permissions.b.a(this, permissionList, doNotAskAgain);
+                        OnPermissionCallback.super.onDenied(permissionList, doNotAskAgain);
                         // On permanent denial only the settings popup is shown and the caller's
                         // onDenied is not called.
                         if (doNotAskAgain) {
