@@ -155,22 +155,22 @@ public class EnterprisePassListActivity extends BaseNetPresenterActivity<Activit
                         }
                         Intent intent = new Intent(activity, EnterpriseActivity.class);
                         //返程：起点和终点互换
-                        EnterpriseDetailBean pole=new EnterpriseDetailBean();
-                        pole.setId(bean.getId());
-                        pole.setPerson(bean.getPerson());
-                        pole.setMode(bean.getMode());
-                        pole.setUseStartAreaAxisLat(bean.getUseEndAreaAxisLat());
-                        pole.setUseStartAreaAxisLng(bean.getUseEndAreaAxisLng());
-                        pole.setUseStartAreaFencing(bean.getUseEndAreaFencing());
-                        pole.setUseStartAreaName(bean.getUseEndAreaName());
-                        pole.setUseStartAreaRadius(bean.getUseEndAreaRadius());
-                        pole.setUseEndAreaAxisLat(bean.getUseStartAreaAxisLat());
-                        pole.setUseEndAreaAxisLng(bean.getUseStartAreaAxisLng());
-                        pole.setUseEndAreaFencing(bean.getUseStartAreaFencing());
-                        pole.setUseEndAreaName(bean.getUseStartAreaName());
-                        pole.setUseEndAreaRadius(bean.getUseStartAreaRadius());
+                        EnterpriseDetailBean returnTrip=new EnterpriseDetailBean();
+                        returnTrip.setId(bean.getId());
+                        returnTrip.setPerson(bean.getPerson());
+                        returnTrip.setMode(bean.getMode());
+                        returnTrip.setUseStartAreaAxisLat(bean.getUseEndAreaAxisLat());
+                        returnTrip.setUseStartAreaAxisLng(bean.getUseEndAreaAxisLng());
+                        returnTrip.setUseStartAreaFencing(bean.getUseEndAreaFencing());
+                        returnTrip.setUseStartAreaName(bean.getUseEndAreaName());
+                        returnTrip.setUseStartAreaRadius(bean.getUseEndAreaRadius());
+                        returnTrip.setUseEndAreaAxisLat(bean.getUseStartAreaAxisLat());
+                        returnTrip.setUseEndAreaAxisLng(bean.getUseStartAreaAxisLng());
+                        returnTrip.setUseEndAreaFencing(bean.getUseStartAreaFencing());
+                        returnTrip.setUseEndAreaName(bean.getUseStartAreaName());
+                        returnTrip.setUseEndAreaRadius(bean.getUseStartAreaRadius());
                         dialogBuilder.dismiss();
-                        intent.putExtra("msg",pole);
+                        intent.putExtra("msg",returnTrip);
                         // Tells EnterpriseActivity that this is the return leg.
                         intent.putExtra("back",true);
                         startActivity(intent);

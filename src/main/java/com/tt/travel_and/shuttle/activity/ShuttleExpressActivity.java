@@ -116,14 +116,14 @@ public class ShuttleExpressActivity extends BaseNetPresenterActivity<ActivityShu
                 // stay over the new content.
                 KeyboardUtils.hideSoftInput(activity);
 
-                boolean b = false;
+                boolean tabOpen = false;
 
                 // Tabs 0 and 1 need code "1", tabs 2 and 3 need code "2". Any other position
-                // leaves b false and shows the dialog.
+                // leaves tabOpen false and shows the dialog.
                 if (position == 0 || 1 == position) {
                     for (String scheduleMode : orderTypes) {
                         if ("1".equals(scheduleMode)) {
-                            b = true;
+                            tabOpen = true;
                             break;
                         }
                     }
@@ -131,7 +131,7 @@ public class ShuttleExpressActivity extends BaseNetPresenterActivity<ActivityShu
                 } else if (2 == position || 3 == position) {
                     for (String scheduleMode : orderTypes) {
                         if ("2".equals(scheduleMode)) {
-                            b = true;
+                            tabOpen = true;
                             break;
                         }
                     }
@@ -139,7 +139,7 @@ public class ShuttleExpressActivity extends BaseNetPresenterActivity<ActivityShu
 
                 // On a refused tab the pager is not moved, so the pager and the tab strip may
                 // disagree until the user picks an allowed tab.
-                if (b){
+                if (tabOpen){
                     binding.viewPager.setCurrentItem(position);
                 } else {
                     // Positive button returns true, which closes the dialog with no other action.

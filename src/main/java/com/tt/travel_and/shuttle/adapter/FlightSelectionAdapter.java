@@ -37,8 +37,8 @@ public class FlightSelectionAdapter extends CommonAdapter<FlightInfoBean> {
         mFlightDeptimePlanDate.setText(dep + "-" + arr);
         // Any nonzero day offset between planned departure and arrival appends "+1 day", even when
         // the gap is larger than one day.
-        long yuz = TimeUtil.getOffectDay(TimeUtils.string2Date(flightInfoBean.getFlightDeptimePlanDate()).getTime(), TimeUtils.string2Date(flightInfoBean.getFlightArrtimePlanDate()).getTime());
-        if (yuz != 0) {
+        long dayOffset = TimeUtil.getOffectDay(TimeUtils.string2Date(flightInfoBean.getFlightDeptimePlanDate()).getTime(), TimeUtils.string2Date(flightInfoBean.getFlightArrtimePlanDate()).getTime());
+        if (dayOffset != 0) {
             mFlightDeptimePlanDate.append("(+1天)");
         }
     }

@@ -24,19 +24,19 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * Model behind the upload presenter; every upload call stores its request in netUnit2 so cancelBiz
+ * Model behind the upload presenter; every upload call stores its request in netUnit so cancelBiz
  * can dispose it.
  */
 public class FileUploadModel extends BaseModel implements FileUploadContract.Model {
-    public BeanNetUnit netUnit2;
+    public BeanNetUnit netUnit;
 
     /**
      * 页面销毁，请求也销毁
      */
     @Override
     public void cancelBiz() {
-        // Only the most recent request is cancelled, since each upload call overwrites netUnit2.
-        cancelRequest(netUnit2);
+        // Only the most recent request is cancelled, since each upload call overwrites netUnit.
+        cancelRequest(netUnit);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
         // The whole file becomes the part body; the file name is sent as the part's filename.
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileDir);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fileDir.getName(), fileRequestBody);
-        // The request is subscribed immediately; calling again replaces netUnit2, leaving the
+        // The request is subscribed immediately; calling again replaces netUnit, leaving the
         // previous upload uncancellable here.
-        netUnit2 = new BeanNetUnit()
+        netUnit = new BeanNetUnit()
                 .setObservable(FileNetManager.getBaseFileRetrofit().create(FileUploadService.class).fileUpload(fileTypeRequestBody, filePart))
                 .request(baseNetObserver);
     }
@@ -55,7 +55,7 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
     @Override
     public void fileUploadOss(File fileDir, String tag, BaseFileObserver baseNetObserver) {
         // Only asks for an OSS upload signature by tag; the file itself is not sent by this call.
-        netUnit2 = new BeanNetUnit()
+        netUnit = new BeanNetUnit()
                 .setObservable(FileNetManager.getRetrofit().create(OssUpLoadSignService.class).getOssUpLoadSign(
                         tag))
                 .request(baseNetObserver);
@@ -75,7 +75,7 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
         UploadFileRequestBody uploadFileRequestBody = new UploadFileRequestBody(fileDir, progressObserver);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fileDir.getName(), uploadFileRequestBody);
         // The progress observer receives the events of this single request.
-        netUnit2 = new BeanNetUnit()
+        netUnit = new BeanNetUnit()
                 .setObservable(FileNetManager.getBaseFileRetrofit().create(FileUploadService.class).fileUpload(fileTypeRequestBody, filePart)
                         .doOnEach(progressObserver))
                 .request(baseNetObserver);
