@@ -155,7 +155,7 @@ public class EnterpriseJobsTest {
         return login(ME);
     }
 
-    /** The side menu (J83) of the enterprise home. */
+    /** The side menu of the enterprise home. */
     private static FragmentEnterpriseMenuBinding menu(EnterpriseMainActivity home) {
         return ((EnterpriseMenuFragment) home.getSupportFragmentManager().findFragmentByTag("enterprise_menu")).binding;
     }
@@ -215,7 +215,7 @@ public class EnterpriseJobsTest {
         next(enterFromMain(), EnterpriseNewActivity.class);
     }
 
-    /** Opens the approval lists (J87) the way the side menu does, from home. */
+    /** Opens the approval lists the way the side menu does, from home. */
     private EnterpriseAppoveListActivity lists(EnterpriseMainActivity home) {
         menu(home).llMenuAppove.performClick();
         return next(home, EnterpriseAppoveListActivity.class);
@@ -299,7 +299,7 @@ public class EnterpriseJobsTest {
         assertEquals(EnterpriseAppoveDetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The application detail (J88) opened from the first row of the applicant's list. */
+    /** The application detail opened from the first row of the applicant's list. */
     private EnterpriseDetailActivity firstApplication(EnterpriseMainActivity home) throws InterruptedException {
         EnterpriseAppoveListActivity list = lists(home);
         EnterpriseApplyFragment applied = (EnterpriseApplyFragment) ((FragmentAdapter) list.binding.viewPager.getAdapter()).fragments.get(0);
@@ -345,7 +345,7 @@ public class EnterpriseJobsTest {
         assertEquals("申请中...", firstApplication(enter()).binding.txvStatus.getText().toString());
     }
 
-    /** The approval detail (J89) opened from row position of the approver's waiting list. */
+    /** The approval detail opened from row position of the approver's waiting list. */
     private EnterpriseAppoveDetailActivity approval(int position) throws Exception {
         EnterpriseAppoveListActivity list = lists(enter());
         EnterpriseAppoveFragment waiting = (EnterpriseAppoveFragment) ((FragmentAdapter) list.binding.viewPager.getAdapter()).fragments.get(1);
@@ -397,7 +397,7 @@ public class EnterpriseJobsTest {
         assertEquals("按规则填写 起点:公司总部半径1.5公里 终点:首都机场半径2公里", detail.binding.tvUseArea.getText().toString());
     }
 
-    /** The approved applications ready to depart (J91), from the home's bar. */
+    /** The approved applications ready to depart, from the home's bar. */
     private EnterprisePassListActivity ready(EnterpriseMainActivity home) throws Exception {
         Servers.await(() -> home.binding.rlEnterpriseOrdering.getVisibility() == View.VISIBLE);
         assertEquals("待出发订单(1)", home.binding.tvEnterpriseOrdering.getText().toString());

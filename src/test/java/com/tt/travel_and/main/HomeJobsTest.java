@@ -90,7 +90,7 @@ public class HomeJobsTest {
         return main;
     }
 
-    /** J1: the map centres on the phone's fix, the city and the pickup show it, and it is saved. */
+    /** The map centres on the phone's fix, the city and the pickup show it, and it is saved. */
     @Test
     public void homeMapAtMyLocation() throws Exception {
         MainActivity main = startAt(Home.CHUNXI);
@@ -109,7 +109,7 @@ public class HomeJobsTest {
         assertEquals(null, TravelSpUtils.getLocation());
     }
 
-    /** J2: disagreeing with the privacy policy closes the app (agreeing is AppStartTest's). */
+    /** Disagreeing with the privacy policy closes the app (agreeing is AppStartTest's). */
     @Test
     public void disagreeWithPrivacyExits() throws InterruptedException {
         MainActivity main = Home.launch();
@@ -136,7 +136,7 @@ public class HomeJobsTest {
         assertNotEquals(1, TravelSpUtils.getInt("privacyPolicy"));
     }
 
-    /** J3: on first launch the app asks for location; granted, it remembers that and shows the map at the fix. */
+    /** On first launch the app asks for location; granted, it remembers that and shows the map at the fix. */
     @Test
     public void grantLocationOnFirstLaunch() throws Exception {
         TravelSpUtils.put("privacyPolicy", 1);
@@ -163,7 +163,7 @@ public class HomeJobsTest {
         assertEquals(0, SPUtils.getInstance("PermissionFrequency").getInt("permission", 0));
     }
 
-    /** J4: the businesses open where I am show their buttons, and a button opens its screen. */
+    /** The businesses open where I am show their buttons, and a button opens its screen. */
     @Test
     public void openServicesAtMyLocation() throws Exception {
         MainActivity main = startLoggedIn("13800000104", Home.CHUNXI);
@@ -190,7 +190,7 @@ public class HomeJobsTest {
         Servers.await(() -> "暂无数据".equals(toast()));
     }
 
-    /** J5: after I moved, the locate button makes the new fix the pickup and centres the map on it. */
+    /** After I moved, the locate button makes the new fix the pickup and centres the map on it. */
     @Test
     public void recentreOnMe() throws Exception {
         MainActivity main = startAt(Home.CHUNXI);
@@ -201,7 +201,7 @@ public class HomeJobsTest {
         assertEquals(Home.TIANFU[1], main.aMap.getCameraPosition().target.longitude, 1e-6);
     }
 
-    /** J6: dragging the map makes the place under it the pickup; the pickup search picks another. */
+    /** Dragging the map makes the place under it the pickup; the pickup search picks another. */
     @Test
     public void pickThePickup() throws Exception {
         MainActivity main = startLoggedIn("13800000106", Home.CHUNXI);
@@ -215,7 +215,7 @@ public class HomeJobsTest {
         assertEquals(30.663770, main.startAddress.getLatitude(), 1e-6);
     }
 
-    /** J7: picking a destination opens the immediate ride from my location to it. */
+    /** Picking a destination opens the immediate ride from my location to it. */
     @Test
     public void pickDestinationOpensRide() throws Exception {
         MainActivity main = startLoggedIn("13800000107", Home.CHUNXI);
@@ -229,7 +229,7 @@ public class HomeJobsTest {
         assertEquals("武侯祠", ride.<AddressBean>getParcelableExtra("end").getAddress());
     }
 
-    /** J6 after J7: once a destination opened the ride, the next drag of the map still moves the pickup. */
+    /** Once a destination opened the ride, the next drag of the map still moves the pickup. */
     @Test
     public void dragAfterDestinationMovesThePickup() throws Exception {
         MainActivity main = startLoggedIn("13800000107", Home.CHUNXI);
@@ -241,7 +241,7 @@ public class HomeJobsTest {
         Servers.await(() -> "宽窄巷子".equals(main.binding.tvMainMap.getText().toString()));
     }
 
-    /** J8: a finished but unpaid trip is announced on opening, and the prompt leads to it. */
+    /** A finished but unpaid trip is announced on opening, and the prompt leads to it. */
     @Test
     public void unfinishedTripPrompt() throws Exception {
         Home.login(servers, "13800000108");
@@ -255,7 +255,7 @@ public class HomeJobsTest {
         assertEquals(1, open.getIntExtra("type", 0));
     }
 
-    /** J9: the ongoing-trips panel calls the driver through the masked number and opens a trip. */
+    /** The ongoing-trips panel calls the driver through the masked number and opens a trip. */
     @Test
     public void ongoingTripsPanel() throws Exception {
         Home.login(servers, "13800000109");
@@ -292,7 +292,7 @@ public class HomeJobsTest {
         Servers.await(() -> "当前行程无法联系司机".equals(toast()));
     }
 
-    /** J10: the driver's QR code, read by the scanner, opens the face-to-face ride. */
+    /** The driver's QR code, read by the scanner, opens the face-to-face ride. */
     @Test
     public void scanDriversCode() throws Exception {
         Home.login(servers, "13800000111");
@@ -324,7 +324,7 @@ public class HomeJobsTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    /** J11: the side menu shows my masked phone and opens each member screen, then closes. */
+    /** The side menu shows my masked phone and opens each member screen, then closes. */
     @Test
     public void sideMenu() throws Exception {
         MainActivity main = startLoggedIn("13800000112", Home.CHUNXI);
@@ -345,7 +345,7 @@ public class HomeJobsTest {
         assertFalse(main.binding.mainDrawer.isDrawerOpen(Gravity.LEFT));
     }
 
-    /** J13: the first back only warns, a second one within 2 s leaves. */
+    /** The first back only warns, a second one within 2 s leaves. */
     @Test
     public void doubleBackExits() throws Exception {
         MainActivity main = startAt(Home.CHUNXI);
@@ -356,7 +356,7 @@ public class HomeJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J14: an expired session (the backend answers 401) logs out and opens the login screen. */
+    /** An expired session (the backend answers 401) logs out and opens the login screen. */
     @Test
     public void expiredSessionForcesLogin() throws Exception {
         TravelSpUtils.setToken("expired-token");
@@ -367,7 +367,7 @@ public class HomeJobsTest {
         assertEquals("账户失效，请重新登录", toast());
     }
 
-    /** J15: after a login without a password the app suggests setting one, once. */
+    /** After a login without a password the app suggests setting one, once. */
     @Test
     public void setPasswordReminder() throws Exception {
         Home.login(servers, "13800000115");
@@ -378,7 +378,7 @@ public class HomeJobsTest {
         Ui.started(main, LoginSetPwdActivity.class);
     }
 
-    /** J16: a newer release is offered with its notes (a forced one can't be declined); its button downloads it for the installer. */
+    /** A newer release is offered with its notes (a forced one can't be declined); its button downloads it for the installer. */
     @Test
     public void updateDownloadsNewRelease() throws Exception {
         byte[] apk = servers.backend.area(MainApi.class).release(2, "1.1", "修复若干问题", true);

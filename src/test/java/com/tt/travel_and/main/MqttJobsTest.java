@@ -95,7 +95,7 @@ public class MqttJobsTest {
         assertTrue("no push arrived", pushes.types.contains("1001"));
     }
 
-    /** J101: logged in, the push service connects and subscribes to passenger/<memberId>. */
+    /** Logged in, the push service connects and subscribes to passenger/<memberId>. */
     @Test
     public void connectsAndSubscribesMyTopic() throws Exception {
         String memberId = Home.login(servers, "13800000201");
@@ -117,7 +117,7 @@ public class MqttJobsTest {
         Servers.await(() -> MqttManager.connected);
     }
 
-    /** J102: pushes reach the screens: 3002 reloads the ongoing trips, 1101 brings the driver's position. */
+    /** Pushes reach the screens: 3002 reloads the ongoing trips, 1101 brings the driver's position. */
     @Test
     public void pushesReachTheScreens() throws Exception {
         String memberId = Home.login(servers, "13800000203");

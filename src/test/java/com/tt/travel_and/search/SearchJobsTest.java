@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Address search and city jobs (J38-J41), in 成都 (天府广场) as the phone's location. */
+/** Address search and city jobs, in 成都 (天府广场) as the phone's location. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     @Rule

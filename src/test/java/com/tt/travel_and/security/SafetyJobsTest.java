@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Safety centre and emergency contacts (J94-J98), legacy contacts (J99), coupons (J100), floating window (J106). */
+/** Safety centre and emergency contacts, legacy contacts, coupons, floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
     @Rule

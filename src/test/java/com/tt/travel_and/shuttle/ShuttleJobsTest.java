@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The airport and station shuttle (J59 for it, J61-J70): modes, flights, sites, fixed prices, prepayment, waiting for the driver. */
+/** The airport and station shuttle: modes, flights, sites, fixed prices, prepayment, waiting for the driver. */
 @RunWith(RobolectricTestRunner.class)
 public class ShuttleJobsTest {
     @Rule
@@ -104,7 +104,7 @@ public class ShuttleJobsTest {
         return (F) ((FragmentAdapter) pager.getAdapter()).fragments.get(pager.getCurrentItem());
     }
 
-    /** J62 up to the booking screen: flight CA4193 today, terminal T2, destination 春熙路. */
+    /** Airport pickup up to the booking screen: flight CA4193 today, terminal T2, destination 春熙路. */
     static Intent airportPickup(ShuttleExpressActivity a, String flightNo) throws Exception {
         AirportPickupFragment f = tab(a, 0);
         f.binding.b.setText(flightNo);
@@ -120,7 +120,7 @@ public class ShuttleJobsTest {
         return started(a, TripAppointmentActivity.class);
     }
 
-    /** J63 up to the booking screen: from 春熙路 to 成都双流 T2, tomorrow 00:00. */
+    /** Airport drop-off up to the booking screen: from 春熙路 to 成都双流 T2, tomorrow 00:00. */
     static Intent airportDropOff(ShuttleExpressActivity a, String start) throws Exception {
         AirportDropOffFragment f = tab(a, 1);
         f.binding.startAddressView.performClick();
@@ -135,7 +135,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j61_shuttleOpensOnAirportPickupWithAllModes() throws Exception {
+    public void shuttleOpensOnAirportPickupWithAllModes() throws Exception {
         ShuttleExpressActivity a = shuttle();
         assertEquals("1,2", a.getIntent().getStringExtra("orderType"));
         assertTrue(tab(a, 0) instanceof AirportPickupFragment);
@@ -143,7 +143,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j61_stationOnlyOpensOnStationTabAndRefusesAirport() {
+    public void stationOnlyOpensOnStationTabAndRefusesAirport() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShuttleExpressActivity.class);
         intent.putExtra("orderType", "2,3");
         ShuttleExpressActivity a = Robolectric.buildActivity(ShuttleExpressActivity.class, intent).setup().get();
@@ -156,7 +156,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j61_airportOnlyOpensOnAirportPickup() {
+    public void airportOnlyOpensOnAirportPickup() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShuttleExpressActivity.class);
         intent.putExtra("orderType", "1");
         ShuttleExpressActivity a = Robolectric.buildActivity(ShuttleExpressActivity.class, intent).setup().get();
@@ -164,7 +164,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j62_airportPickupByFlightOpensBooking() throws Exception {
+    public void airportPickupByFlightOpensBooking() throws Exception {
         Intent booking = airportPickup(shuttle(), "ca4193");
         assertEquals("31", booking.getStringExtra("source"));
         assertEquals("CA4193", booking.getStringExtra("flightNum"));
@@ -173,13 +173,13 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j62_flightWithoutServiceIsRefused() throws Exception {
+    public void flightWithoutServiceIsRefused() throws Exception {
         assertEquals(null, airportPickup(shuttle(), "MU5408"));
         Servers.await(() -> "该目的地暂未开通服务".equals(toast()));
     }
 
     @Test
-    public void j63_airportDropOffOpensBooking() throws Exception {
+    public void airportDropOffOpensBooking() throws Exception {
         Intent booking = airportDropOff(shuttle(), "春熙路");
         assertEquals("32", booking.getStringExtra("source"));
         assertEquals("2", booking.getStringExtra("siteId"));
@@ -187,7 +187,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j64_stationPickupOpensBooking() throws Exception {
+    public void stationPickupOpensBooking() throws Exception {
         ShuttleExpressActivity a = shuttle();
         StationPickUpFragment f = tab(a, 2);
         f.binding.siteView.performClick();
@@ -205,7 +205,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j65_stationDropOffOpensBooking() throws Exception {
+    public void stationDropOffOpensBooking() throws Exception {
         ShuttleExpressActivity a = shuttle();
         StationDropOffFragment f = tab(a, 3);
         f.binding.startPointText.performClick();
@@ -222,7 +222,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j66_fixedPriceBookingWithCarpoolAwaitsPrepayment() throws Exception {
+    public void fixedPriceBookingWithCarpoolAwaitsPrepayment() throws Exception {
         ShuttleExpressActivity shuttle = shuttle();
         TripAppointmentActivity trip = start(airportPickup(shuttle, "CA4193"));
         TripAppointmentCallFragment call = await(trip, TripAppointmentCallFragment.class);
@@ -239,7 +239,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j66_startOutsideTheLineAreaIsRefused() throws Exception {
+    public void startOutsideTheLineAreaIsRefused() throws Exception {
         TripAppointmentActivity trip = start(airportDropOff(shuttle(), "天府软件园"));
         Servers.await(Ui::dialogShown);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("该地址不在服务范围内"));
@@ -247,7 +247,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j68_waitingForADriverThenItsCardAndCancel() throws Exception {
+    public void waitingForADriverThenItsCardAndCancel() throws Exception {
         Trip t = flightPickup();
         shuttles.paid(t.id);
         passenger.awaitPushes(servers);
@@ -271,7 +271,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j69_prepaymentNeedsTheAgreementAndAnswersUnpaid() throws Exception {
+    public void prepaymentNeedsTheAgreementAndAnswersUnpaid() throws Exception {
         Trip t = booked();
         TripAppointmentActivity a = open(t);
         TripPayFragment pay = await(a, TripPayFragment.class);
@@ -288,7 +288,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j59_shuttleWithoutDriverTellsWhenItWillBeKnown() throws Exception {
+    public void shuttleWithoutDriverTellsWhenItWillBeKnown() throws Exception {
         Trip t = booked();
         shuttles.paid(t.id);
         passenger.awaitPushes(servers);
@@ -300,7 +300,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j67_siteListFiltersByKeyword() throws Exception {
+    public void siteListFiltersByKeyword() throws Exception {
         ShuttleExpressActivity a = shuttle();
         StationPickUpFragment f = tab(a, 2);
         f.binding.siteView.performClick();
@@ -316,7 +316,7 @@ public class ShuttleJobsTest {
     }
 
     @Test
-    public void j70_shuttleNoticeOpensInWebPage() throws Exception {
+    public void shuttleNoticeOpensInWebPage() throws Exception {
         ShuttleExpressActivity a = shuttle();
         StationPickUpFragment f = tab(a, 2);
         f.binding.agreementView.performClick();

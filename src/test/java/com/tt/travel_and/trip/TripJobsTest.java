@@ -64,7 +64,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The immediate ride (J42-J53): price, call, wait, ride, share, cancel, pay, rate. */
+/** The immediate ride: price, call, wait, ride, share, cancel, pay, rate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.tencent.mm.opensdk")
 public class TripJobsTest {
@@ -139,7 +139,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j42_priceAndCall() throws Exception {
+    public void priceAndCall() throws Exception {
         TripActivity trip = ride();
         Servers.await(() -> trip.callFragment != null && trip.callFragment.binding != null);
         assertEquals("19.26", text(trip.callFragment.binding.tvAmount));
@@ -160,7 +160,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j42_tooShortARideIsRefused() throws Exception {
+    public void tooShortARideIsRefused() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripActivity.class);
         intent.putExtra("start", TripActivity.toAddress("天安门", 39.9087, 116.3975));
         intent.putExtra("end", TripActivity.toAddress("天安门", 39.9087, 116.3975));
@@ -169,7 +169,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j43_cancelWhileSearching() throws Exception {
+    public void cancelWhileSearching() throws Exception {
         Trip t = trip();
         TripActivity trip = open(t);
         await(trip, TripFindFragment.class);
@@ -184,7 +184,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j44_followTheDriverAndTheTrip() throws Exception {
+    public void followTheDriverAndTheTrip() throws Exception {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(location(39.9087, 116.3975));
         Trip t = trip("accept");
@@ -215,7 +215,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j45_driverCardAndCalls() throws Exception {
+    public void driverCardAndCalls() throws Exception {
         Trip t = trip("accept");
         TripActivity trip = open(t);
         await(trip, TripTripFragment.class);
@@ -235,7 +235,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j46_cancelAnAcceptedTrip() throws Exception {
+    public void cancelAnAcceptedTrip() throws Exception {
         Trip t = trip("accept");
         TripActivity trip = open(t);
         await(trip, TripTripFragment.class);
@@ -249,7 +249,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j52_cancelWithAFeeShowsTheCancelledState() throws Exception {
+    public void cancelWithAFeeShowsTheCancelledState() throws Exception {
         Trip t = trip("accept", "arrive");
         TripActivity trip = open(t);
         await(trip, TripTripFragment.class);
@@ -263,7 +263,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j47_shareTheTrip() throws Exception {
+    public void shareTheTrip() throws Exception {
         ContactsProvider.setUp();
         Trip t = trip("accept");
         TripActivity trip = open(t);
@@ -282,7 +282,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j48_payTheFare() throws Exception {
+    public void payTheFare() throws Exception {
         Trip t = trip("accept", "arrive", "start", "end");
         TripActivity trip = open(t);
         await(trip, TripPayFragment.class);
@@ -301,7 +301,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j49_rateTheDriver() throws Exception {
+    public void rateTheDriver() throws Exception {
         Trip t = trip("accept", "arrive", "start", "end", "pay");
         TripActivity trip = open(t);
         await(trip, TripEvaluateFragment.class);
@@ -315,7 +315,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j50_cancellationReasonOtherNeedsARemark() throws Exception {
+    public void cancellationReasonOtherNeedsARemark() throws Exception {
         Trip t = trip("accept");
         trips.cancel(t);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancellationReasonsActivity.class).putExtra("orderId", t.id);
@@ -331,7 +331,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j51_fareBreakdown() throws Exception {
+    public void fareBreakdown() throws Exception {
         Trip t = trip("accept", "arrive", "start", "end", "pay");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripCostDetailActivity.class).putExtra("id", t.id).putExtra("type", 1);
         TripCostDetailActivity a = Robolectric.buildActivity(TripCostDetailActivity.class, intent).setup().get();
@@ -344,7 +344,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j53_faceToFaceAfterAScan() throws Exception {
+    public void faceToFaceAfterAScan() throws Exception {
         String code = trips.faceToFace(route());
         rider.main.binding.ivMainFace2Face.performClick();
         Intent scanner = next(rider.main);
@@ -362,7 +362,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j54_rideForSomeoneElse() throws Exception {
+    public void rideForSomeoneElse() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubCallActivity.class)
                 .putExtra("start", TripActivity.toAddress("天安门", 39.9087, 116.3975));
         SubCallActivity sub = Robolectric.buildActivity(SubCallActivity.class, intent).setup().get();
@@ -386,7 +386,7 @@ public class TripJobsTest {
     }
 
     @Test
-    public void j105_weChatSendsThePayAndShareResults() throws Exception {
+    public void weChatSendsThePayAndShareResults() throws Exception {
         Payments paid = new Payments();
         EventBus.getDefault().register(paid);
         PayResp pay = new PayResp();

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Profile, settings and upload jobs (J27-J37, J104), each from the side menu of MainActivity. */
+/** Profile, settings and upload jobs, each from the side menu of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @Rule
@@ -140,7 +140,7 @@ public class ProfileJobsTest {
     /** In native graphics, as the start command runs, the picked picture is decoded for real. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j27_changeAvatar() throws Exception {
+    public void changeAvatar() throws Exception {
         MemberMsgActivity a = menu(R.id.ll_home_menu_msg, MemberMsgActivity.class);
         assertEquals("13900000011", a.binding.tvMemberMsgPhone.getText().toString());
         EventBus.getDefault().register(this);
@@ -156,7 +156,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j27_unreadablePictureIsNotUploaded() throws Exception {
+    public void unreadablePictureIsNotUploaded() throws Exception {
         MemberMsgActivity a = menu(R.id.ll_home_menu_msg, MemberMsgActivity.class);
         pickAvatar(a, null);
         assertEquals("上传失败，请重试", toast());
@@ -164,7 +164,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j28_realNamePageAndPhoneRow() throws Exception {
+    public void realNamePageAndPhoneRow() throws Exception {
         MemberMsgActivity a = menu(R.id.ll_home_menu_msg, MemberMsgActivity.class);
         a.binding.tvMemeberMsgVertify.performClick();
         assertEquals("实名认证", title(start(started(a, MemberCertifyActivity.class))));
@@ -175,7 +175,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j29_settingRowsOpenTheirScreens() throws Exception {
+    public void settingRowsOpenTheirScreens() throws Exception {
         SettingActivity s = menu(R.id.ll_home_menu_setting, SettingActivity.class);
         assertEquals("设置", title(s));
         int[] rows = {R.id.rl_setting_address, R.id.rl_setting_acount, R.id.rl_setting_rule, R.id.rl_setting_premission,
@@ -189,7 +189,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j30_accountPageSetsPasswordWhenNoneIsSet() throws Exception {
+    public void accountPageSetsPasswordWhenNoneIsSet() throws Exception {
         AcountActivity a = setting(R.id.rl_setting_acount, AcountActivity.class);
         assertEquals("设置密码", a.binding.passwordStatusText.getText().toString());
         a.binding.passwordRow.performClick();
@@ -201,7 +201,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j30_accountPageChangesPasswordOnceSet() throws Exception {
+    public void accountPageChangesPasswordOnceSet() throws Exception {
         MemberBean stored = TravelSpUtils.getMemberMsg();
         stored.setHasPassword("1");
         TravelSpUtils.putMemberMsg(stored);
@@ -212,7 +212,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j31_homeAddressPickedSavedShownAndDeleted() throws Exception {
+    public void homeAddressPickedSavedShownAndDeleted() throws Exception {
         AddressActivity a = setting(R.id.rl_setting_address, AddressActivity.class);
         a.binding.pickHomeButton.performClick();
         Intent pick = started(a, SearchOnlyActivity.class);
@@ -239,7 +239,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j31_deletingAnUnsetAddressPromptsRetry() throws Exception {
+    public void deletingAnUnsetAddressPromptsRetry() throws Exception {
         AddressActivity a = setting(R.id.rl_setting_address, AddressActivity.class);
         a.binding.clearCompanyButton.performClick();
         Servers.await(() -> dialogShows("地址不存在"));
@@ -251,7 +251,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j32_rulesOpenTheirTerms() throws Exception {
+    public void rulesOpenTheirTerms() throws Exception {
         RuleActivity r = setting(R.id.rl_setting_rule, RuleActivity.class);
         int[] rows = {R.id.rl_rule_privacy, R.id.rl_rule_price, R.id.rl_rule_cancel, R.id.rl_rule_member};
         String[] titles = {"隐私协议", "计价规则", "取消协议", "用户协议"};
@@ -265,7 +265,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j33_permissionStatesAndSettingsAfterPermanentDenial() throws Exception {
+    public void permissionStatesAndSettingsAfterPermanentDenial() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PermissionActivity p = setting(R.id.rl_setting_premission, PermissionActivity.class);
         assertEquals("已允许", p.binding.tvPermissionCamera.getText().toString());
@@ -282,14 +282,14 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j34_aboutPage() throws Exception {
+    public void aboutPage() throws Exception {
         AboutActivity a = setting(R.id.rl_setting_about, AboutActivity.class);
         assertEquals("关于", title(a));
         assertTrue(texts(a.binding.getRoot()).contains(a.getString(R.string.app_name)));
     }
 
     @Test
-    public void j35_callCustomerService() throws Exception {
+    public void callCustomerService() throws Exception {
         CusServiceActivity c = menu(R.id.ll_home_menu_customer_service, CusServiceActivity.class);
         c.binding.callServiceButton.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(c).getLastRequestedPermission();
@@ -304,13 +304,13 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j36_recommendPage() throws Exception {
+    public void recommendPage() throws Exception {
         RecommondActivity r = menu(R.id.ll_home_menu_recommend, RecommondActivity.class);
         assertTrue(texts(r.binding.getRoot()).contains("推荐有奖"));
     }
 
     @Test
-    public void j37_agreementPageLoadsItsUrl() throws Exception {
+    public void agreementPageLoadsItsUrl() throws Exception {
         RuleActivity r = setting(R.id.rl_setting_rule, RuleActivity.class);
         r.findViewById(R.id.rl_rule_member).performClick();
         AgreementWebActivity web = start(started(r, AgreementWebActivity.class));
@@ -320,7 +320,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j37_onlyWebLinksAreFollowed() throws Exception {
+    public void onlyWebLinksAreFollowed() throws Exception {
         RuleActivity r = setting(R.id.rl_setting_rule, RuleActivity.class);
         r.findViewById(R.id.rl_rule_price).performClick();
         AgreementWebActivity web = start(started(r, AgreementWebActivity.class));
@@ -332,7 +332,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j104_ossUploadWithStsCredentials() throws Exception {
+    public void ossUploadWithStsCredentials() throws Exception {
         MemberMsgActivity a = menu(R.id.ll_home_menu_msg, MemberMsgActivity.class);
         File file = new File(a.getCacheDir(), "avatar.png");
         Files.write(file.toPath(), image());

@@ -86,7 +86,7 @@ public class InvoiceJobsTest {
         }
     }
 
-    /** J75: the paid trips are listed, one or all are chosen, and the apply screen gets their ids and amount; pulling up finds no more. */
+    /** The paid trips are listed, one or all are chosen, and the apply screen gets their ids and amount; pulling up finds no more. */
     @Test
     public void chooseTripsToInvoice() throws Exception {
         token = servers.login("13900000150");
@@ -121,7 +121,7 @@ public class InvoiceJobsTest {
         assertEquals("请至少选择一个需要开票的发票", toast());
     }
 
-    /** J76: the invoice is stored for the chosen trips with their sum; InvoiceEvent empties the list of trips to invoice. */
+    /** The invoice is stored for the chosen trips with their sum; InvoiceEvent empties the list of trips to invoice. */
     @Test
     public void applyForInvoice() throws Exception {
         token = servers.login("13900000152");
@@ -155,7 +155,7 @@ public class InvoiceJobsTest {
         assertTrue(servers.backend.area(OrderApi.class).invoicesOf(member()).isEmpty());
     }
 
-    /** J77: "add" saves a company header that the popup then lists and fills in; the edit icon turns it personal. */
+    /** "add" saves a company header that the popup then lists and fills in; the edit icon turns it personal. */
     @Test
     public void addPickAndEditHeader() throws Exception {
         token = servers.login("13900000154");
@@ -210,7 +210,7 @@ public class InvoiceJobsTest {
                 + "\"email\":\"zs@mail.example\",\"remark\":\"报销\",\"amount\":\"0\",\"content\":\"客运服务费\"}");
     }
 
-    /** J78: "开票历史" lists the invoices, newest first; a row opens its detail. */
+    /** "开票历史" lists the invoices, newest first; a row opens its detail. */
     @Test
     public void invoiceHistory() throws Exception {
         token = servers.login("13900000156");
@@ -229,7 +229,7 @@ public class InvoiceJobsTest {
         assertEquals(id, shadowOf(history).getNextStartedActivity().getStringExtra("id"));
     }
 
-    /** J79: the detail shows the invoice and, unfolded, its trips. */
+    /** The detail shows the invoice and, unfolded, its trips. */
     @Test
     public void invoiceDetail() throws Exception {
         token = servers.login("13900000157");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J21-J25: set or change the password, change the phone, log out, delete the account. */
+/** Set or change the password, change the phone, log out, delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13900000002";
@@ -40,7 +40,7 @@ public class AccountJobsTest {
         return open(next(setting));
     }
 
-    /** J21: an account without a password sets one. */
+    /** An account without a password sets one. */
     @Test
     public void setPassword() throws Exception {
         Member member = loggedIn(servers, PHONE, null);
@@ -58,7 +58,7 @@ public class AccountJobsTest {
         assertEquals("abc123", member.password);
     }
 
-    /** J21: two different entries are refused before anything is sent. */
+    /** Two different entries are refused before anything is sent. */
     @Test
     public void setPasswordMismatch() throws Exception {
         Member member = loggedIn(servers, PHONE, null);
@@ -70,7 +70,7 @@ public class AccountJobsTest {
         assertNull(member.password);
     }
 
-    /** J22: change the password; the original must match. */
+    /** Change the password; the original must match. */
     @Test
     public void changePassword() throws Exception {
         Member member = loggedIn(servers, PHONE, "abc123");
@@ -90,7 +90,7 @@ public class AccountJobsTest {
         assertEquals("xyz789", member.password);
     }
 
-    /** J23: change the bound phone with a code sent to the new number; login opens again. */
+    /** Change the bound phone with a code sent to the new number; login opens again. */
     @Test
     public void changePhone() throws Exception {
         Member member = loggedIn(servers, PHONE, null);
@@ -107,7 +107,7 @@ public class AccountJobsTest {
         assertEquals("13900000003", member.mobile);
     }
 
-    /** J23: a wrong code brings the retry prompt and keeps the number. */
+    /** A wrong code brings the retry prompt and keeps the number. */
     @Test
     public void changePhoneWrongCode() throws Exception {
         Member member = loggedIn(servers, PHONE, null);
@@ -119,7 +119,7 @@ public class AccountJobsTest {
         assertEquals(PHONE, member.mobile);
     }
 
-    /** J24: log out from the settings screen; the token no longer works. */
+    /** Log out from the settings screen; the token no longer works. */
     @Test
     public void logout() throws Exception {
         loggedIn(servers, PHONE, null);
@@ -131,7 +131,7 @@ public class AccountJobsTest {
         assertNull(servers.backend.area(AccountApi.class).memberOf(token));
     }
 
-    /** J25: delete the account after the confirm dialog. */
+    /** Delete the account after the confirm dialog. */
     @Test
     public void deleteAccount() throws Exception {
         loggedIn(servers, PHONE, null);

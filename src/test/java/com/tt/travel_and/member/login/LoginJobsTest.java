@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17-J20: the login landing, SMS-code and password login, forgotten password. */
+/** The login landing, SMS-code and password login, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String PHONE = "13900000001";
@@ -50,7 +50,7 @@ public class LoginJobsTest {
         return open(next(login));
     }
 
-    /** J17 + J18: MainActivity (logged out) -> login landing -> code screen; the SMS code logs in. */
+    /** MainActivity (logged out) -> login landing -> code screen; the SMS code logs in. */
     @Test
     public void smsCodeLogin() throws Exception {
         TravelSpUtils.put("privacyPolicy", 1);
@@ -73,7 +73,7 @@ public class LoginJobsTest {
         assertNotNull(servers.backend.area(AccountApi.class).memberOf(TravelSpUtils.getToken()));
     }
 
-    /** J17: the agreement and a valid number come first; the help dialog; close goes to MainActivity. */
+    /** The agreement and a valid number come first; the help dialog; close goes to MainActivity. */
     @Test
     public void landingChecksAgreementAndNumber() throws Exception {
         LoginActivity login = open(LoginActivity.class);
@@ -93,7 +93,7 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), nextName(login));
     }
 
-    /** J18: the countdown ends after 60 s and offers a resend; a code it replaced no longer logs in. */
+    /** The countdown ends after 60 s and offers a resend; a code it replaced no longer logs in. */
     @Test
     public void resendMakesOldCodeStale() throws Exception {
         LoginActivity login = landing();
@@ -111,7 +111,7 @@ public class LoginJobsTest {
         assertFalse(code.isFinishing());
     }
 
-    /** J19: password login from the landing screen. */
+    /** Password login from the landing screen. */
     @Test
     public void passwordLogin() throws Exception {
         loggedIn(servers, PHONE, "abc123");
@@ -125,7 +125,7 @@ public class LoginJobsTest {
         assertEquals("1", TravelSpUtils.getMemberMsg().getHasPassword());
     }
 
-    /** J19: a wrong password shows the server's message and stays. */
+    /** A wrong password shows the server's message and stays. */
     @Test
     public void wrongPasswordFails() throws Exception {
         loggedIn(servers, PHONE, "abc123");
@@ -137,7 +137,7 @@ public class LoginJobsTest {
         assertFalse(TravelSpUtils.isLogin());
     }
 
-    /** J20: forgotten password reset with an SMS code, from the password screen. */
+    /** Forgotten password reset with an SMS code, from the password screen. */
     @Test
     public void forgetPassword() throws Exception {
         loggedIn(servers, PHONE, "abc123");
@@ -156,7 +156,7 @@ public class LoginJobsTest {
         assertEquals("new456", servers.backend.area(AccountApi.class).byMobile(PHONE).password);
     }
 
-    /** J20: a wrong code brings the retry prompt with the server's message. */
+    /** A wrong code brings the retry prompt with the server's message. */
     @Test
     public void forgetPasswordWrongCode() throws Exception {
         loggedIn(servers, PHONE, "abc123");

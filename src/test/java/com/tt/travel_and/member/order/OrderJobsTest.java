@@ -62,7 +62,7 @@ public class OrderJobsTest {
         return detail;
     }
 
-    /** J71: the newest 20 trips, then "more" pages on; a running trip opens TripActivity, an ended one its detail. */
+    /** The newest 20 trips, then "more" pages on; a running trip opens TripActivity, an ended one its detail. */
     @Test
     public void listMyTrips() throws Exception {
         token = servers.login("13900000171");
@@ -91,7 +91,7 @@ public class OrderJobsTest {
         assertEquals("暂无更多数据", toast());
     }
 
-    /** J72: the detail draws the start and end markers and the driver's track, and shows the rating part. */
+    /** The detail draws the start and end markers and the driver's track, and shows the rating part. */
     @Test
     public void orderDetailAndRoute() throws Exception {
         token = servers.login("13900000172");
@@ -112,7 +112,7 @@ public class OrderJobsTest {
         assertTrue(detail.currentFragment instanceof OrderEvaluateFragment);
     }
 
-    /** J73: two tags and four stars rate the trip; the list shows it rated, and the detail then shows the rating read-only. */
+    /** Two tags and four stars rate the trip; the list shows it rated, and the detail then shows the rating read-only. */
     @Test
     public void rateOrder() throws Exception {
         token = servers.login("13900000173");
@@ -152,7 +152,7 @@ public class OrderJobsTest {
         assertEquals("2200", t.status);
     }
 
-    /** J74: a cancelled trip shows who cancelled, and "再来一单" opens a trip with the same start and end. */
+    /** A cancelled trip shows who cancelled, and "再来一单" opens a trip with the same start and end. */
     @Test
     public void cancelledOrderAgain() throws Exception {
         token = servers.login("13900000175");

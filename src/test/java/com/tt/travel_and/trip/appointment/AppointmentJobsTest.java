@@ -39,7 +39,7 @@ import static com.tt.travel_and.testing.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Booked rides (J55-J59): choose a time, price and call, follow the order, cancel, the no-driver prompt. */
+/** Booked rides: choose a time, price and call, follow the order, cancel, the no-driver prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentJobsTest {
     @Rule
@@ -58,7 +58,7 @@ public class AppointmentJobsTest {
         endProcess();
     }
 
-    /** J55: from the home screen's 预约 to the booking screen's intent (the picker's second day 09:00, 春熙路 to 宽窄巷子). */
+    /** From the home screen's 预约 to the booking screen's intent (the picker's second day 09:00, 春熙路 to 宽窄巷子). */
     private Intent book() throws Exception {
         passenger.main.findViewById(R.id.tv_main_appoint).performClick();
         AppointmentActivity a = start(awaitStarted(passenger.main, AppointmentActivity.class));
@@ -84,14 +84,14 @@ public class AppointmentJobsTest {
     }
 
     @Test
-    public void j55_bookingTimeAndPlacesOpenTheBookingScreen() throws Exception {
+    public void bookingTimeAndPlacesOpenTheBookingScreen() throws Exception {
         Intent booking = book();
         assertTrue(booking.getStringExtra("planTime").endsWith(" 09:00"));
         assertEquals("1", booking.getStringExtra("source"));
     }
 
     @Test
-    public void j56_priceCheckAndCallBooksTheRide() throws Exception {
+    public void priceCheckAndCallBooksTheRide() throws Exception {
         TripAppointmentCallFragment call = priced(book());
         assertEquals(String.valueOf(call.tripCheck.getAmount()), call.binding.i.getText().toString());
         call.binding.b.performClick();
@@ -104,7 +104,7 @@ public class AppointmentJobsTest {
     }
 
     @Test
-    public void j56_callAfterTenMinutesAsksForANewTime() throws Exception {
+    public void callAfterTenMinutesAsksForANewTime() throws Exception {
         TripAppointmentCallFragment call = priced(book());
         // The screen reads the wall clock (java.util.Date), which Robolectric does not move: entered 11 minutes ago.
         call.setTimeOfEntry(new Date(Instant.now().minus(Duration.ofMinutes(11)).toEpochMilli()));
@@ -114,7 +114,7 @@ public class AppointmentJobsTest {
     }
 
     @Test
-    public void j57_bookedOrderFollowsItsStatuses() throws Exception {
+    public void bookedOrderFollowsItsStatuses() throws Exception {
         Trip t = booked();
         TripAppointmentActivity a = open(t);
         await(a, TripAppointmentFindFragment.class);
@@ -134,7 +134,7 @@ public class AppointmentJobsTest {
     }
 
     @Test
-    public void j58_cancelWhileWaitingAsksForTheReason() throws Exception {
+    public void cancelWhileWaitingAsksForTheReason() throws Exception {
         Trip t = booked();
         TripAppointmentActivity a = open(t);
         await(a, TripAppointmentFindFragment.class).binding.tvCancel.performClick();
@@ -145,7 +145,7 @@ public class AppointmentJobsTest {
     }
 
     @Test
-    public void j59_noDriverAfterThreeMinutesOffersToCancel() throws Exception {
+    public void noDriverAfterThreeMinutesOffersToCancel() throws Exception {
         Trip t = booked();
         // The check reads the wall clock, which Robolectric does not move: booked 3 minutes ago.
         t.createTime = LocalDateTime.now().minusMinutes(3).minusSeconds(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
