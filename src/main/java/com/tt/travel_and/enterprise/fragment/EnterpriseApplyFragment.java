@@ -91,11 +91,7 @@ public class EnterpriseApplyFragment extends BasePageNetPresenterFragment<Fragme
     public void getEnterpriseListServiceFail(String function, String... values) {
         binding.c.finishRefresh();
         binding.c.finishLoadMore();
-        if (isRefreshing) {
-            isRefreshing = false;
-        } else if (page > 1) {
-            page--;
-        }
+        undoPageRequest();
         ToastUtils.showLong(values[1]);
     }
 

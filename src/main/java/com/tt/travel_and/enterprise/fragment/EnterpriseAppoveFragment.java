@@ -111,11 +111,7 @@ public class EnterpriseAppoveFragment extends BasePageNetPresenterFragment<Fragm
     public void getEnterpriseListServiceFail(String function, String... values) {
         binding.c.finishRefresh();
         binding.c.finishLoadMore();
-        if (isRefreshing) {
-            isRefreshing = false;
-        } else if (page > 1) {
-            page--;
-        }
+        undoPageRequest();
         ToastUtils.showLong(values[1]);
     }
 

@@ -51,11 +51,7 @@ public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<Act
     public void getInvoiceHitstoryServiceFail(String tag, String... pars) {
         binding.srlInvoiceHistoryList.finishRefresh();
         binding.srlInvoiceHistoryList.finishLoadMore();
-        if (isRefreshing) {
-            isRefreshing = false;
-        } else if (page > 1) {
-            page--;
-        }
+        undoPageRequest();
     }
 
     @SuppressLint("NotifyDataSetChanged")

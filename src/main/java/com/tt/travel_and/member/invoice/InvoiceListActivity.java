@@ -197,11 +197,7 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
         // strings.
         binding.srlInvoiceList.finishRefresh();
         binding.srlInvoiceList.finishLoadMore();
-        if (isRefreshing) {
-            isRefreshing = false;
-        } else if (page > 1) {
-            page--;
-        }
+        undoPageRequest();
         ToastUtils.showLong(pars[1]);
     }
 

@@ -15,4 +15,16 @@ public abstract class BasePageNetPresenterActivity<V extends ViewBinding> extend
     public int page = 1;
     public int pageSize = 20;
 
+    /**
+     * Undoes the paging state of a failed request: a refresh clears its flag, a load-more steps page
+     * back so the same page is asked for again.
+     */
+    public void undoPageRequest() {
+        if (isRefreshing) {
+            isRefreshing = false;
+        } else if (page > 1) {
+            page--;
+        }
+    }
+
 }
