@@ -78,11 +78,9 @@ public class StatusInterceptor implements Interceptor {
                 // Sticky so a subscriber registered after this post still receives the re-login
                 // request.
                 EventBus.getDefault().postSticky(new ReLoginEvent());
-                return proceed.newBuilder().body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), stringBody)).build();
             } else if (code == 260001 || code == 260002) {
                 ToastUtils.showLong("账户过期，请重新登录");
                 EventBus.getDefault().postSticky(new ReLoginEvent());
-                return proceed.newBuilder().body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), stringBody)).build();
             }
         } catch (Exception e) {
             e.printStackTrace();
