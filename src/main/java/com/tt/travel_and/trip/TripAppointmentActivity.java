@@ -1243,7 +1243,8 @@ public class TripAppointmentActivity extends BaseDrivingRouteActivity<ActivityTr
         travelRequest.put("latEnd", endAddress.getLatitude());
         travelRequest.put("vettingId", vettingId);
         if ("31".equals(orderSource)) {
-            travelRequest.put("planTime", "2022-09-15 13:43:56");
+            // An airport pickup is planned for the flight's landing, as its order is.
+            travelRequest.put("planTime", flightLandTime);
 
         } else {
             // planTime is expected without a year, as in "MM月dd日 HH:mm"; the current year and

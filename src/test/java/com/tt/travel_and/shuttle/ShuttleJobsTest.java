@@ -39,6 +39,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
+import backend.ApiError;
 import backend.ShuttleApi;
 import backend.Trip;
 import backend.TripApi;
@@ -170,6 +171,22 @@ public class ShuttleJobsTest {
         assertEquals("CA4193", booking.getStringExtra("flightNum"));
         assertEquals("2", booking.getStringExtra("siteId"));
         assertEquals("20", booking.getStringExtra("planTime"));
+    }
+
+    @Test
+    public void airportPickupNewDestinationIsPricedForTheLanding() throws Exception {
+        Intent booking = airportPickup(shuttle(), "CA4193");
+        TripAppointmentActivity trip = start(booking);
+        await(trip, TripAppointmentCallFragment.class);
+        String[] planTime = new String[1];
+        servers.backend.route("POST", "passenger/trip/check", c -> {
+            planTime[0] = c.body().get("planTime").getAsString();
+            throw new ApiError(500, "checked");
+        });
+        trip.onEndMarkerClick(null);
+        search(trip, started(trip, SearchActivity.class), "宽窄巷子");
+        Servers.await(() -> planTime[0] != null);
+        assertEquals(booking.getStringExtra("flightLandTime"), planTime[0]);
     }
 
     @Test
