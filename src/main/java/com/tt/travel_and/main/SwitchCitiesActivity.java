@@ -169,7 +169,7 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
-        if (AMapException.CODE_AMAP_SUCCESS == rCode) {
+        if (AMapException.CODE_AMAP_SUCCESS == rCode && ObjectUtils.isNotEmpty(geocodeResult.getGeocodeAddressList())) {
             //所选城市与当前城市相同时直接关闭
             if (BaseVariable.cityCode.contains(geocodeResult.getGeocodeAddressList().get(0).getAdcode().substring(0, 3)) || BaseVariable.city.equals(geocodeResult.getGeocodeAddressList().get(0).getCity())) {
                 finish();

@@ -42,9 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static com.tt.travel_and.testing.Ui.next;
+import static com.tt.travel_and.testing.Ui.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +198,21 @@ public class SearchJobsTest {
         assertEquals("成都市", ((ActivityMainBinding) main.binding).tvMianCityName.getText().toString());
         type(search.binding.searchInput, "站");
         assertEquals(List.of("北京南站"), rows(search.binding.searchList, R.id.item_tv_search_address));
+    }
+
+    @Test
+    public void cityTheMapCannotFindKeepsTheScreen() throws Exception {
+        servers.backend.route("GET", "trip/common/openCityList", c -> List.of(Map.of("cityCode", "0816", "cityValue", "绵阳市")));
+        servers.login("13800001006");
+        startMain();
+        SearchActivity search = openSearch();
+        search.binding.cityText.performClick();
+        SwitchCitiesActivity cities = next(search, SwitchCitiesActivity.class);
+        Servers.await(() -> cities.cities.size() == 1);
+        cities.binding.rvSwitchCitiesData.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("搜索失败", toast());
+        assertFalse(cities.isFinishing());
     }
 
     @Test

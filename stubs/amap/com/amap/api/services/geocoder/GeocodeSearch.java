@@ -56,9 +56,9 @@ public class GeocodeSearch {
         List<GeocodeAddress> addresses = new ArrayList<>();
         if (found != null) addresses.add(new GeocodeAddress(found));
         GeocodeResult result = new GeocodeResult(addresses);
-        int code = found != null ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
+        // A name that matches no place is still a successful search, with an empty list.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onGeocodeSearched(result, code);
+            if (listener != null) listener.onGeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
