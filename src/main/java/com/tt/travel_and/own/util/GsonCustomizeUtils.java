@@ -100,13 +100,11 @@ public class GsonCustomizeUtils {
      * 将json的JSONObject生成实体列表
      *
      * @param element
+     * @param cls the class of the elements, which T alone cannot tell Gson at runtime
      * @return
      */
-    public static <T> List<T> GsonToListBean(JsonElement element) {
-        // T is erased at runtime, so elements come back as Gson's generic maps and numbers, not
-        // instances of the caller's class.
-        List<T> t = gson.fromJson(element, new TypeToken<List<T>>() {
-        }.getType());
+    public static <T> List<T> GsonToListBean(JsonElement element, Class<T> cls) {
+        List<T> t = gson.fromJson(element, TypeToken.getParameterized(List.class, cls).getType());
         return t;
     }
 
@@ -145,7 +143,7 @@ public class GsonCustomizeUtils {
     /**
      * 通用列表bean
      */
-    public class BaseListBean<T> {
+    public static class BaseListBean<T> {
         public List<T> list;
 
         public List<T> getList() {
@@ -163,10 +161,9 @@ public class GsonCustomizeUtils {
      * @param element
      * @return
      */
-    public static <T> BaseListBean<T> GsonToBaseListBean(JsonElement element) {
-        // The same erasure applies here: entries in list are not typed as T.
-        BaseListBean<T> t = gson.fromJson(element, new TypeToken<BaseListBean<T>>() {
-        }.getType());
+    public static <T> BaseListBean<T> GsonToBaseListBean(JsonElement element, Class<T> cls) {
+        // As in GsonToListBean, cls types the entries of list.
+        BaseListBean<T> t = gson.fromJson(element, TypeToken.getParameterized(BaseListBean.class, cls).getType());
         return t;
     }
 
@@ -176,8 +173,8 @@ public class GsonCustomizeUtils {
      * @param element
      * @return new ArrayList<T>();如果为空回一个空数组
      */
-    public static <T> List<T> GsonToBaseListBeanData(JsonElement element) {
-        BaseListBean<T> t = GsonToBaseListBean(element);
+    public static <T> List<T> GsonToBaseListBeanData(JsonElement element, Class<T> cls) {
+        BaseListBean<T> t = GsonToBaseListBean(element, cls);
 
         // A non-null bean whose list field is missing still returns null; only a null bean gives
         // an empty list.
